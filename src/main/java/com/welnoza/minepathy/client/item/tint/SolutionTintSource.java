@@ -1,0 +1,33 @@
+package com.welnoza.minepathy.client.item.tint;
+
+import com.welnoza.minepathy.common.component.SolutionComponent;
+import com.welnoza.minepathy.core.ModDataComponentTypes;
+import com.mojang.serialization.MapCodec;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+
+import net.minecraft.class_10401;
+import net.minecraft.class_1309;
+import net.minecraft.class_1799;
+import net.minecraft.class_5699;
+import net.minecraft.class_638;
+import net.minecraft.class_9848;
+
+import org.jspecify.annotations.Nullable;
+
+/**
+ * Tints an item from its SOLUTION component. The "default" field is required by the codec.
+ */
+public record SolutionTintSource(int defaultColor) implements class_10401 {
+   public static final MapCodec<SolutionTintSource> CODEC = RecordCodecBuilder.mapCodec((i) -> i.group(class_5699.field_54067.fieldOf("default").forGetter(SolutionTintSource::defaultColor)).apply(i, SolutionTintSource::new));
+
+   public int method_65389(class_1799 stack, @Nullable class_638 world, @Nullable class_1309 user) {
+      SolutionComponent solution = (SolutionComponent)stack.method_58694(ModDataComponentTypes.SOLUTION);
+      // Stacks without the component get defaultColor unchanged. Only getColor() passes through
+      // class_9848.method_61334.
+      return solution == null ? this.defaultColor : class_9848.method_61334(solution.getColor());
+   }
+
+   public MapCodec<? extends class_10401> method_65387() {
+      return CODEC;
+   }
+}

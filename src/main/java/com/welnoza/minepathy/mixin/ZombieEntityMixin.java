@@ -1,0 +1,37 @@
+package com.welnoza.minepathy.mixin;
+
+import com.welnoza.minepathy.common.util.ModUtil;
+
+import net.minecraft.class_1266;
+import net.minecraft.class_1299;
+import net.minecraft.class_1315;
+import net.minecraft.class_1588;
+import net.minecraft.class_1642;
+import net.minecraft.class_1937;
+import net.minecraft.class_3730;
+import net.minecraft.class_5425;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
+
+@Mixin(class_1642.class)
+public abstract class ZombieEntityMixin extends class_1588 {
+    /**
+     * Only present so this class compiles as a class_1588 subclass; the mixin uses the target's
+     * own constructor.
+     */
+    protected ZombieEntityMixin(class_1299<? extends class_1588> entityType, class_1937 world) {
+        super(entityType, world);
+    }
+
+    /**
+     * At TAIL the mob is fully initialized, so the hazmat setup runs last and receives this entity
+     * and its spawn reason.
+     */
+    @Inject(method = "method_5943", at = @At("TAIL"))
+    private void minepathy$initialize(class_5425 world, class_1266 difficulty, class_3730 spawnReason, class_1315 entityData, CallbackInfoReturnable<class_1315> cir) {
+        ModUtil.initializeMobWithHazmat(world, this, spawnReason);
+    }
+}
