@@ -2,7 +2,7 @@ package com.welnoza.minepathy.common.recipe;
 
 import com.welnoza.minepathy.common.util.ModUtil;
 import com.welnoza.minepathy.core.ModDataComponentTypes;
-import com.welnoza.minepathy.core.ModRecipeSerializers;
+import com.welnoza.minepathy.core.recipe.ModRecipeSerializers;
 
 import net.fabricmc.fabric.api.tag.convention.v2.ConventionalItemTags;
 import net.minecraft.class_1799;

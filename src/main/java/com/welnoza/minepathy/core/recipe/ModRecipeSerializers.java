@@ -2,6 +2,7 @@ package com.welnoza.minepathy.core.recipe;
 
 import com.welnoza.minepathy.common.recipe.EmptySolutionRecipe;
 import com.welnoza.minepathy.common.recipe.GlassSlideRecipe;
+import com.welnoza.minepathy.common.recipe.RepairHazmatSuitRecipe;
 import com.welnoza.minepathy.core.Mod;
 
 import net.minecraft.class_1852;
@@ -18,6 +19,8 @@ public interface ModRecipeSerializers {
             .recipeSerializer("glass_slide", new class_1852.class_1866<>(GlassSlideRecipe::new));
     class_1865<EmptySolutionRecipe> EMPTY_SOLUTION = Mod.REGISTRY
             .recipeSerializer("empty_solution", new class_1852.class_1866<>(EmptySolutionRecipe::new));
+    class_1865<RepairHazmatSuitRecipe> REPAIR_HAZMAT_SUIT = Mod.REGISTRY
+            .recipeSerializer("repair_hazmat_suit", new class_1852.class_1866<>(RepairHazmatSuitRecipe::new));
 
     static void init(){}
 }
