@@ -73,6 +73,10 @@ public final class ModUtil {
         return isHazmatSuit(stack) && !stack.method_57826(ModDataComponentTypes.TORN);
     }
 
+    public static boolean isTornHazmatSuit(class_1799 stack) {
+        return isHazmatSuit(stack) && stack.method_57826(ModDataComponentTypes.TORN);
+    }
+
     public static boolean isWearingHazmatSuit(class_1309 entity) {
         return isHazmatSuit(entity.method_6118(class_1304.field_6174));
     }
@@ -146,7 +150,7 @@ public final class ModUtil {
             // result leaves the mob unchanged.
             UUID uuid = storage.getTypeSpecific(entity.method_5864());
             if(uuid != null) {
-                MobVectorComponent.get(entity).setUuid(uuid);
+                MobVectorComponent.get(entity).contract(uuid);
             }
         }
     }
