@@ -99,7 +99,7 @@ public class ModLangGen extends FabricLanguageProvider {
         add(ModDiseaseEffects.CLOCKWISE, "Clockwise", "You can't turn left");
         add(ModDiseaseEffects.SHORT_TEMPER, "Short Temper", "You attack anyone that looks at you");
         add(ModDiseaseEffects.INVERTED_VISION, "Inverted Vision", "You see the world like an Enderman");
-        add(ModDiseaseEffects.WARP_FATIGUE, "Warp Fatigue", "You maximum health is reduced by a heart when you teleport");
+        add(ModDiseaseEffects.WARP_FATIGUE, "Warp Fatigue", "Your maximum health is reduced by a heart when you teleport");
 
         b.add(ModEntityAttributes.MAX_FOOD_LEVEL, "Max Food Level");
         // death message translations

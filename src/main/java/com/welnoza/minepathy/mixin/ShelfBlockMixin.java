@@ -37,7 +37,7 @@ public abstract class ShelfBlockMixin {
      * Runs just before each call to method_72665, while the shelf entity is in scope as a local.
      */
     @Inject(method = "method_72615", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_11597;method_72665(Lnet/minecraft/class_6880$class_6883;)V"))
-    private static void minepathy$swapAllStacks(class_1937 world, class_2338 pos, class_1661 playerInventory, CallbackInfoReturnable<Boolean> cir, @Local class_11597 entity) {
+    private void minepathy$swapAllStacks(class_1937 world, class_2338 pos, class_1661 playerInventory, CallbackInfoReturnable<Boolean> cir, @Local class_11597 entity) {
         minepathy$exchange(playerInventory.field_7546, entity);
     }
 

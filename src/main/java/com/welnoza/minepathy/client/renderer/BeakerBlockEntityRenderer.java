@@ -124,7 +124,7 @@ public class BeakerBlockEntityRenderer implements class_827<AbstractBeakerBlockE
                 matrices.method_22903();
                 // The pieces sit 2π/9 apart on a ring of radius 0.125. Subtracting the spin turns
                 // the whole ring.
-                float angle = (float) i / 9 * class_3532.field_16478 * 2 - state.heldItemSpin;
+                float angle = (float) i / 9 * class_3532.field_29844 * 2 - state.heldItemSpin;
                 // The height remaps a sine from -1..1 onto 0..y2, so each piece bobs between the
                 // floor and the liquid top. The i * 10 term gives each piece its own phase.
                 matrices.method_46416(0.5f + class_3532.method_15374(angle) * distance, class_3532.method_37959(class_3532.method_15374(state.heldItemSpin * 0.5f + i * 10), -1, 1, 0, y2), 0.5f + class_3532.method_15362(angle) * distance);
@@ -241,7 +241,7 @@ public class BeakerBlockEntityRenderer implements class_827<AbstractBeakerBlockE
             float d = 0.25f;
             // Vortex centre depth: stirSpeed / 2π blends from the surface y2 down to the floor Y1.
             // A stir speed of π puts the centre halfway.
-            float y1 = class_3532.method_16439(stirSpeed / (class_3532.field_16478 * 2), y2, Y1);
+            float y1 = class_3532.method_16439(stirSpeed / (class_3532.field_29844 * 2), y2, Y1);
             // beaker
             vertex(entry, vertexConsumer, flowSprite, X1, Y1, Z2, d + Y1 / 2, X2 / 2, light, color);
             vertex(entry, vertexConsumer, flowSprite, X2, Y1, Z2, d + Y1 / 2, X1 / 2, light, color);

@@ -69,5 +69,6 @@ public class MoleculeToast implements class_368 {
 
     public void addNames(List<class_2561> names) {
         this.names.addAll(names);
+        this.justUpdated = true;
     }
 }
