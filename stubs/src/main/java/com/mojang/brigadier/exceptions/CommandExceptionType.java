@@ -1,0 +1,5 @@
+// Replacement for Brigadier, written for this project: com.mojang.brigadier.exceptions.CommandExceptionType.
+package com.mojang.brigadier.exceptions;
+
+public interface CommandExceptionType {
+}

@@ -1,0 +1,77 @@
+// Stands in for Fabric Loader (the host's launch), written for this project: starts the server, client or datagen.
+package net.fabricmc.loader.impl;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Comparator;
+import java.util.List;
+import java.util.stream.Stream;
+
+import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
+import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
+import org.ladysnake.cca.internal.CardinalComponents;
+import org.spongepowered.asm.mixin.MixinEnvironment;
+
+/**
+ * {@code Launcher server|client|datagen}, started with the agent ({@code -javaagent:stubs.jar=server}, or
+ * {@code =client} for client and datagen); datagen rewrites src/main/generated under the working directory.
+ * Tests call {@link #initialize} or create a {@link StandInServer} the same way.
+ */
+public final class Launcher {
+    private static final List<String> CCA_ENTRYPOINTS = List.of("cardinal-components-entity",
+            "cardinal-components-chunk", "cardinal-components-scoreboard", "cardinal-components-block");
+    private static boolean initialized;
+    private static boolean clientInitialized;
+
+    private Launcher() {
+    }
+
+    public static void main(String[] args) throws IOException, InterruptedException {
+        String mode = args.length == 0 ? "server" : args[0];
+        switch (mode) {
+            case "server", "client" -> new StandInServer("client".equals(mode)).runConsole();
+            case "datagen" -> {
+                initialize(false);
+                Path output = Path.of("src/main/generated");
+                if (Files.exists(output)) {
+                    try (Stream<Path> stale = Files.walk(output)) {
+                        for (Path path : stale.sorted(Comparator.reverseOrder()).toList()) {
+                            Files.delete(path);
+                        }
+                    }
+                }
+                for (ModJson.Entrypoint entrypoint : ModJson.entrypoints("fabric-datagen")) {
+                    FabricDataGenerator.run(entrypoint.create(DataGeneratorEntrypoint.class), entrypoint.modId(), output);
+                }
+            }
+            default -> throw new IllegalArgumentException("Usage: Launcher server|client|datagen");
+        }
+    }
+
+    /**
+     * The host's part before the game: the CCA initializers, every {@code main} entrypoint and, with
+     * {@code client}, every {@code client} one. Each runs once.
+     */
+    public static synchronized void initialize(boolean client) {
+        if (!StandInMixinService.class.getName().equals(System.getProperty("mixin.service"))) {
+            throw new IllegalStateException("Start the JVM with -javaagent:<stubs jar>=" + (client ? "client" : "server"));
+        }
+        if (client && MixinEnvironment.getDefaultEnvironment().getSide() != MixinEnvironment.Side.CLIENT) {
+            throw new IllegalStateException("The client needs the agent's client side: -javaagent:<stubs jar>=client");
+        }
+        if (!initialized) {
+            initialized = true;
+            for (String key : CCA_ENTRYPOINTS) {
+                ModJson.entrypoints(key).forEach(e -> CardinalComponents.initialize(key, e.create(Object.class)));
+            }
+            ModJson.entrypoints("main").forEach(e -> e.create(ModInitializer.class).onInitialize());
+        }
+        if (client && !clientInitialized) {
+            clientInitialized = true;
+            ModJson.entrypoints("client").forEach(e -> e.create(ClientModInitializer.class).onInitializeClient());
+        }
+    }
+}

@@ -1,0 +1,103 @@
+// Stand-in for Minecraft: net.minecraft.util.Util (yarn), for the mod's build and runs.
+package net.minecraft;
+
+import com.mojang.serialization.DataResult;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.JarURLConnection;
+import java.net.URI;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
+import java.util.stream.Stream;
+
+public class class_156 {
+    private static final Map<String, Map<String, List<URL>>> RESOURCES = new ConcurrentHashMap<>();
+
+    public static <T> T method_27173(T[] array, class_5819 random) {
+        return array[random.method_43048(array.length)];
+    }
+
+    public static <T> T method_32309(List<T> list, class_5819 random) {
+        return list.get(random.method_43048(list.size()));
+    }
+
+    public static <T> DataResult<List<T>> method_33141(List<T> list, int length) {
+        if (list.size() == length) return DataResult.success(list);
+        return DataResult.error(() -> "Input is not a list of " + length + " elements");
+    }
+
+    public static <T> void method_43028(List<T> list, class_5819 random) {
+        for (int i = list.size(); i > 1; i--) {
+            Collections.swap(list, i - 1, random.method_43048(i));
+        }
+    }
+
+    public static <T> List<T> method_43253(T[] array, class_5819 random) {
+        List<T> list = new ArrayList<>(Arrays.asList(array));
+        method_43028(list, random);
+        return list;
+    }
+
+    public static String method_646(String type, class_2960 id) {
+        return id == null ? type + ".unregistered_sadface" : type + "." + id.method_12836() + "." + id.method_12832().replace('/', '.');
+    }
+
+    /**
+     * Stand-in helper (no Minecraft counterpart): every file under the classpath directory {@code root}
+     * ("assets" or "data"), keyed by its full resource path, with one URL per classpath entry holding it.
+     */
+    public static Map<String, List<URL>> findClasspathResources(String root) {
+        return RESOURCES.computeIfAbsent(root, r -> {
+            Map<String, List<URL>> found = new TreeMap<>();
+            ClassLoader loader = Thread.currentThread().getContextClassLoader();
+            if (loader == null) loader = class_156.class.getClassLoader();
+            try {
+                Enumeration<URL> roots = loader.getResources(r + "/");
+                List<String> seen = new ArrayList<>();
+                while (roots.hasMoreElements()) {
+                    URL url = roots.nextElement();
+                    if (seen.contains(url.toString())) continue;
+                    seen.add(url.toString());
+                    if (url.getProtocol().equals("file")) {
+                        Path base = Path.of(url.toURI()).getParent();
+                        try (Stream<Path> files = Files.walk(Path.of(url.toURI()))) {
+                            for (Path file : files.filter(Files::isRegularFile).toList()) {
+                                String name = base.relativize(file).toString().replace('\\', '/');
+                                found.computeIfAbsent(name, k -> new ArrayList<>()).add(file.toUri().toURL());
+                            }
+                        }
+                    } else if (url.getProtocol().equals("jar")) {
+                        URLConnection connection = url.openConnection();
+                        connection.setUseCaches(false);
+                        JarURLConnection jarConnection = (JarURLConnection) connection;
+                        try (JarFile jar = new JarFile(Path.of(jarConnection.getJarFileURL().toURI()).toFile())) {
+                            for (JarEntry entry : Collections.list(jar.entries())) {
+                                if (entry.isDirectory() || !entry.getName().startsWith(r + "/")) continue;
+                                URL entryUrl = URI.create("jar:" + jarConnection.getJarFileURL() + "!/" + entry.getName()).toURL();
+                                found.computeIfAbsent(entry.getName(), k -> new ArrayList<>()).add(entryUrl);
+                            }
+                        }
+                    }
+                }
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            } catch (URISyntaxException e) {
+                throw new IllegalStateException(e);
+            }
+            return found;
+        });
+    }
+}

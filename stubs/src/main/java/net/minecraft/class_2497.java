@@ -1,0 +1,12 @@
+// Stand-in for Minecraft: net.minecraft.nbt.NbtInt (yarn), for the mod's build and runs.
+package net.minecraft;
+
+public final class class_2497 extends class_2514 {
+    private class_2497(int value) {
+        super(value, 3, "");
+    }
+
+    public static class_2497 method_23247(int value) {
+        return new class_2497(value);
+    }
+}

@@ -1,0 +1,83 @@
+// Stand-in for Minecraft: net.minecraft.block.entity.LockableContainerBlockEntity (yarn), for the mod's build and runs.
+package net.minecraft;
+
+import org.jspecify.annotations.Nullable;
+
+public abstract class class_2624 extends class_2586 implements class_1263, class_3908 {
+    protected class_2624(class_2591<?> type, class_2338 pos, class_2680 state) {
+        super(type, pos, state);
+    }
+
+    protected abstract class_2371<class_1799> method_11282();
+
+    protected abstract class_2561 method_17823();
+
+    protected abstract @Nullable class_1703 method_5465(int syncId, class_1661 playerInventory);
+
+    @Override
+    public class_2561 method_5476() {
+        return this.method_17823();
+    }
+
+    @Override
+    public @Nullable class_1703 createMenu(int syncId, class_1661 playerInventory, class_1657 player) {
+        return this.method_5465(syncId, playerInventory);
+    }
+
+    @Override
+    public int method_5439() {
+        return this.method_11282().size();
+    }
+
+    @Override
+    public boolean method_5442() {
+        return this.method_11282().stream().allMatch(class_1799::method_7960);
+    }
+
+    @Override
+    public class_1799 method_5438(int slot) {
+        return this.method_11282().get(slot);
+    }
+
+    @Override
+    public class_1799 method_5434(int slot, int amount) {
+        class_1799 removed = class_1262.method_5430(this.method_11282(), slot, amount);
+        if (!removed.method_7960()) {
+            this.method_5431();
+        }
+        return removed;
+    }
+
+    @Override
+    public class_1799 method_5441(int slot) {
+        return class_1262.method_5428(this.method_11282(), slot);
+    }
+
+    @Override
+    public void method_5447(int slot, class_1799 stack) {
+        this.method_11282().set(slot, stack);
+        this.method_5431();
+    }
+
+    @Override
+    public boolean method_5443(class_1657 player) {
+        return true;
+    }
+
+    @Override
+    public void method_5448() {
+        this.method_11282().clear();
+    }
+
+    @Override
+    protected void method_11014(class_11368 view) {
+        super.method_11014(view);
+        class_1262.method_5429(view, this.method_11282());
+    }
+
+    @Override
+    protected void method_11007(class_11372 view) {
+        super.method_11007(view);
+        class_1262.method_5427(view, this.method_11282(), true);
+    }
+}

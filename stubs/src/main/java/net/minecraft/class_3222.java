@@ -1,0 +1,74 @@
+// Stand-in for Minecraft: net.minecraft.server.network.ServerPlayerEntity (yarn), for the mod's build and runs.
+package net.minecraft;
+
+import java.util.OptionalInt;
+import net.minecraft.server.MinecraftServer;
+import org.jetbrains.annotations.Nullable;
+
+/** The server's player: prints the messages it gets on System.out (the stand-in server's console). */
+public class class_3222 extends class_1657 {
+    public final MinecraftServer field_13995; // server
+    public class_3244 field_13987; // networkHandler
+    public final class_3225 field_13974; // interactionManager
+    private int screenHandlerSyncId;
+
+    public class_3222(MinecraftServer server, class_3218 world, String name) {
+        super(world, name);
+        this.field_13995 = server;
+        this.field_13974 = new class_3225(this);
+        this.field_13987 = new class_3244(this);
+    }
+
+    @Override
+    public void method_5773() {
+        super.method_5773();
+        field_7493.method_7588(this);
+    }
+
+    /** getServerWorld */
+    public class_3218 method_51469() {
+        return (class_3218) method_73183();
+    }
+
+    /** getCommandSource: as this player, at operator level, answering into this player's chat */
+    public class_2168 method_64396() {
+        return new class_2168(this::method_43496, method_73189(), method_51469(), 4, field_13995, this);
+    }
+
+    /** sendMessage (CommandOutput) */
+    public void method_43496(class_2561 message) {
+        method_7353(message, false);
+    }
+
+    @Override
+    public void method_7353(class_2561 message, boolean overlay) {
+        System.out.println(message.getString());
+    }
+
+    /** updateLastActionTime: there is no idle kick in the stand-in */
+    public void method_14234() {
+    }
+
+    /** dropSelectedItem */
+    public boolean method_37413(boolean entireStack) {
+        class_1799 stack = method_31548().method_37417(entireStack);
+        return method_7329(stack, false, true) != null;
+    }
+
+    @Override
+    public OptionalInt method_17355(@Nullable class_3908 factory) {
+        if (factory == null) return OptionalInt.empty();
+        if (field_7512 != field_7498) method_7346();
+        screenHandlerSyncId = screenHandlerSyncId % 100 + 1;
+        class_1703 handler = factory.createMenu(screenHandlerSyncId, method_31548(), this);
+        if (handler == null) return OptionalInt.empty();
+        field_7512 = handler;
+        return OptionalInt.of(screenHandlerSyncId);
+    }
+
+    /** closeHandledScreen */
+    public void method_7346() {
+        field_7512.method_7595(this);
+        field_7512 = field_7498;
+    }
+}

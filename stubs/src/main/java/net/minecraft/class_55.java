@@ -1,0 +1,27 @@
+// Stand-in for Minecraft: net.minecraft.loot.LootPool (yarn), for the mod's build and runs.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class class_55 {
+    public static class_56 method_347() {
+        return new class_56();
+    }
+
+    /** LootPool$Builder */
+    public static class class_56 implements class_192<class_56> {
+        private final List<class_79.class_80<?>> entries = new ArrayList<>();
+        private class_5658 rolls = class_44.method_32448(1.0F);
+
+        public class_56 method_352(class_5658 rolls) {
+            this.rolls = rolls;
+            return this;
+        }
+
+        public class_56 method_351(class_79.class_80<?> entry) {
+            entries.add(entry);
+            return this;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft: net.minecraft.loot.entry.ItemEntry (yarn), for the mod's build and runs.
+package net.minecraft;
+
+public class class_77 extends class_85 {
+    public static class_85.class_86 method_411(class_1935 drop) {
+        return new class_85.class_86();
+    }
+}
