@@ -44,7 +44,9 @@ public class TestTubeRackBlockEntity extends SyncingBlockEntity {
     @Override
     protected void method_11014(class_11368 view) {
         super.method_11014(view);
-        // Reads into the existing five-entry list, so the slot count stays at five.
+        // Reads into the existing five-entry list, so the slot count stays at five. Slots saved
+        // empty are left out of the data, so they are cleared first.
+        this.heldStacks.clear();
         class_1262.method_5429(view, this.heldStacks);
     }
 
