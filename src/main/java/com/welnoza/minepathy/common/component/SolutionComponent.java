@@ -515,9 +515,8 @@ public class SolutionComponent implements class_9299 {
             for (MutableContents fromContent : fromContents) {
                 boolean success = false;
                 for (MutableContents toContent : toContents) {
-                    success = true;
-
                     if(toContent.transfer(fromContent, 1) != 0) {
+                        success = true;
                         remainingVolume--;
                         break;
                     }
