@@ -18,10 +18,6 @@ public interface class_1263 extends Iterable<class_1799> {
 
     void method_5447(int slot, class_1799 stack);
 
-    default int method_5444() {
-        return 99;
-    }
-
     void method_5431();
 
     boolean method_5443(class_1657 player);

@@ -21,17 +21,8 @@ public class class_1735 {
         return this.field_7871.method_5438(this.index);
     }
 
-    public void method_7673(class_1799 stack) {
-        this.field_7871.method_5447(this.index, stack);
-        this.method_7668();
-    }
-
     public void method_7668() {
         this.field_7871.method_5431();
-    }
-
-    public boolean method_7680(class_1799 stack) {
-        return true;
     }
 
     public @Nullable class_2960 method_7679() {

@@ -6,22 +6,10 @@ import java.util.List;
 import java.util.function.Supplier;
 
 public class class_1761 {
-    private final class_2561 displayName;
-    private final Supplier<class_1799> iconSupplier;
     private final class_7914 entryCollector;
 
-    class_1761(class_2561 displayName, Supplier<class_1799> iconSupplier, class_7914 entryCollector) {
-        this.displayName = displayName;
-        this.iconSupplier = iconSupplier;
+    class_1761(class_7914 entryCollector) {
         this.entryCollector = entryCollector;
-    }
-
-    public class_2561 method_7737() {
-        return this.displayName;
-    }
-
-    public class_1799 method_7747() {
-        return this.iconSupplier.get();
     }
 
     public List<class_1799> method_47313() {
@@ -31,17 +19,13 @@ public class class_1761 {
     }
 
     public static class class_7913 {
-        private class_2561 displayName = class_2561.method_43473();
-        private Supplier<class_1799> iconSupplier = () -> class_1799.field_8037;
         private class_7914 entryCollector = (context, entries) -> { };
 
         public class_7913 method_47321(class_2561 displayName) {
-            this.displayName = displayName;
             return this;
         }
 
         public class_7913 method_47320(Supplier<class_1799> iconSupplier) {
-            this.iconSupplier = iconSupplier;
             return this;
         }
 
@@ -51,7 +35,7 @@ public class class_1761 {
         }
 
         public class_1761 method_47324() {
-            return new class_1761(this.displayName, this.iconSupplier, this.entryCollector);
+            return new class_1761(this.entryCollector);
         }
     }
 

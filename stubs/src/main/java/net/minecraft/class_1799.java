@@ -101,10 +101,6 @@ public final class class_1799 implements class_9322 {
         return this.method_58695(class_9334.field_50071, 1);
     }
 
-    public boolean method_7946() {
-        return this.method_7914() > 1;
-    }
-
     public class_1799 method_7972() {
         return this.method_46651(this.method_7947());
     }
@@ -217,16 +213,8 @@ public final class class_1799 implements class_9322 {
         return this.method_7909().method_7881(this, user);
     }
 
-    public class_1839 method_7976() {
-        return this.method_7909().method_7853(this);
-    }
-
     public void method_7979(class_1309 target, class_1309 attacker) {
         this.method_7909().method_7873(this, target, attacker);
-    }
-
-    public boolean method_31571(class_1735 slot, class_5536 clickType, class_1657 player) {
-        return this.method_7909().method_31565(this, slot, clickType, player);
     }
 
     public int method_61651(int baseDamage, class_3218 world, @Nullable class_3222 player) {
@@ -239,9 +227,5 @@ public final class class_1799 implements class_9322 {
 
     public static boolean method_31577(class_1799 a, class_1799 b) {
         return a.method_7909() == b.method_7909() && (a.method_7960() && b.method_7960() || a.changes.equals(b.changes));
-    }
-
-    public static boolean method_7973(class_1799 a, class_1799 b) {
-        return a.method_7947() == b.method_7947() && method_31577(a, b);
     }
 }

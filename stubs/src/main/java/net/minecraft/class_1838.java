@@ -30,10 +30,6 @@ public class class_1838 {
         return this.hit.method_17777();
     }
 
-    public class_2350 method_8038() {
-        return this.hit.method_17780();
-    }
-
     public @Nullable class_1657 method_8036() {
         return this.player;
     }

@@ -16,7 +16,7 @@ public interface class_1922 {
         for (int i = 0; i <= steps; i++) {
             class_243 point = start.method_1019(delta.method_1021((double) i / steps));
             class_2338 pos = class_2338.method_49638(point);
-            if (!method_8320(pos).method_26215()) {
+            if (!method_8320(pos).method_26172(this, pos, class_3726.method_16194()).method_1110()) {
                 class_2350 side = pos.equals(last) ? class_2350.field_11036 : class_2350.method_10142(
                         last.method_10263() - pos.method_10263(), last.method_10264() - pos.method_10264(), last.method_10260() - pos.method_10260());
                 return new class_3965(point, side, pos, false);

@@ -29,10 +29,6 @@ public abstract class class_2586 {
         this.field_11863 = world;
     }
 
-    public boolean method_11002() {
-        return this.field_11863 != null;
-    }
-
     public class_2338 method_11016() {
         return this.field_11867;
     }
@@ -96,12 +92,6 @@ public abstract class class_2586 {
 
     public final void method_58683(class_1799 stack) {
         this.method_57568(stack);
-    }
-
-    public final class_9323 method_58692() {
-        class_9323.class_9324 builder = class_9323.method_57827();
-        this.method_57567(builder);
-        return builder.method_57838();
     }
 
     public class_9323 method_58693() {

@@ -50,7 +50,7 @@ public class class_310 implements Executor {
         tasks.add(task);
     }
 
-    /** One client tick: queued tasks (what the server sent), the screen, Fabric's world tick event, ticking sounds. */
+    /** One client tick: queued tasks (what the server sent), the screen, block entity tickers, Fabric's world tick event, ticking sounds. */
     public void method_1574() {
         for (Runnable task; (task = tasks.poll()) != null; ) {
             task.run();
@@ -59,6 +59,7 @@ public class class_310 implements Executor {
             field_1755.method_25393();
         }
         if (field_1687 != null) {
+            field_1687.method_18471();
             ClientTickEvents.END_WORLD_TICK.invoker().onEndTick(field_1687);
         }
         soundManager.method_18670();

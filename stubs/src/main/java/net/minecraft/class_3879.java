@@ -31,10 +31,6 @@ public abstract class class_3879<S> implements FabricModel {
         return root;
     }
 
-    public final List<class_630> method_63513() {
-        return parts;
-    }
-
     public final void method_63514() {
         parts.forEach(class_630::method_41923);
     }

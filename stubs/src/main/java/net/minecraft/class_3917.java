@@ -4,14 +4,7 @@ package net.minecraft;
 public class class_3917<T extends class_1703> {
     public static final class_3917<class_1707> field_17326 = register("generic_9x3", (syncId, inventory) -> new class_1707(class_3917.field_17326, syncId, inventory, new class_1277(27), 3));
     public static final class_3917<class_1714> field_17333 = register("crafting", class_1714::new);
-    private final class_3918<T> factory;
-
     public class_3917(class_3918<T> factory) {
-        this.factory = factory;
-    }
-
-    public T method_17390(int syncId, class_1661 playerInventory) {
-        return this.factory.create(syncId, playerInventory);
     }
 
     private static <T extends class_1703> class_3917<T> register(String id, class_3918<T> factory) {

@@ -8,8 +8,10 @@ import java.util.function.UnaryOperator;
 public class class_9334 {
     public static final class_9331<Integer> field_50071 = register("max_stack_size",
             b -> b.method_57881(Codec.intRange(1, 99)).method_57882(class_9135.field_48550));
-    public static final class_9331<class_9275> field_49623 = register("block_state", b -> b);
-    public static final class_9331<class_1844> field_49651 = register("potion_contents", b -> b);
+    public static final class_9331<class_9275> field_49623 = register("block_state",
+            b -> b.method_57881(class_9275.field_49285).method_57882(class_9275.field_49286).method_59871());
+    public static final class_9331<class_1844> field_49651 = register("potion_contents",
+            b -> b.method_57881(class_1844.field_49275).method_57882(class_1844.field_49276).method_59871());
     public static final class_9331<class_4174> field_50075 = register("food", b -> b);
     public static final class_9331<class_10124> field_53964 = register("consumable", b -> b);
     public static final class_9331<class_10131> field_53965 = register("use_remainder", b -> b);

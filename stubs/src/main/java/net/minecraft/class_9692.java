@@ -5,25 +5,12 @@ import org.jspecify.annotations.Nullable;
 
 class class_9692 extends class_1735 {
     private final class_1309 field_51622;
-    private final class_1304 equipmentSlot;
     private final @Nullable class_2960 backgroundSprite;
 
     public class_9692(class_1263 inventory, class_1309 entity, class_1304 equipmentSlot, int index, int x, int y, @Nullable class_2960 backgroundSprite) {
         super(inventory, index, x, y);
         this.field_51622 = entity;
-        this.equipmentSlot = equipmentSlot;
         this.backgroundSprite = backgroundSprite;
-    }
-
-    @Override
-    public void method_7673(class_1799 stack) {
-        this.field_51622.method_6116(this.equipmentSlot, this.method_7677(), stack);
-        super.method_7673(stack);
-    }
-
-    @Override
-    public boolean method_7680(class_1799 stack) {
-        return this.field_51622.method_63623(stack, this.equipmentSlot);
     }
 
     @Override

@@ -27,9 +27,4 @@ public final class ComponentKey<C extends Component> {
     public void sync(Object provider) {
         CardinalComponents.sync(provider, this);
     }
-
-    @Override
-    public String toString() {
-        return "ComponentKey[" + this.id + "]";
-    }
 }

@@ -5,18 +5,11 @@ import java.util.function.Supplier;
 
 /** A key for extra data on render states (see FabricRenderState); keys compare by identity. */
 public final class RenderStateDataKey<T> {
-    private final Supplier<String> debugName;
-
-    private RenderStateDataKey(Supplier<String> debugName) {
-        this.debugName = debugName;
+    private RenderStateDataKey() {
     }
 
+    /** The debug name is only for display in Fabric, so it is not kept. */
     public static <T> RenderStateDataKey<T> create(Supplier<String> debugName) {
-        return new RenderStateDataKey<>(debugName);
-    }
-
-    @Override
-    public String toString() {
-        return "RenderStateDataKey[" + this.debugName.get() + "]";
+        return new RenderStateDataKey<>();
     }
 }
