@@ -435,7 +435,7 @@ public class MoleculeBuilder {
         }
 
         // Shifts ASCII digits onto the Unicode subscript digits
-        int subscriptOffset = 0x2080;
+        int subscriptOffset = 0x2080 - '0';
         CharList list = new CharArrayList();
         for(Molecule.Element element : class_156.method_43253(Molecule.Element.VALUES, this.random)) {
             int count = counts[element.ordinal()];
