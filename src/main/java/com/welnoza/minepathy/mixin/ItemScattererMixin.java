@@ -45,6 +45,6 @@ public abstract class ItemScattererMixin {
     private static void minepathy$setFoodborne(class_1937 world, double x, double y, double z, class_1799 stack, CallbackInfo ci, @Local class_1542 entity) {
         // The entity takes the UUID stored for its item, which may be null when the container has
         // none.
-        if(component != null) ItemFoodVectorComponent.get(entity).setUuid(component.getFoodborne().get(stack.method_7909()));
+        if(component != null) ItemFoodVectorComponent.get(entity).setUuid(component.getFoodborne().get(entity.method_6983().method_7909()));
     }
 }
