@@ -50,14 +50,14 @@ public class FoodborneStorage {
     }
 
     /**
-     * The other storage's entries override this one's for the same item. Pruning then runs against
-     * this inventory only, and the survivors are copied back. The other map keeps entries pruned
-     * here, because putAll never removes.
+     * The other storage's entries override this one's for the same item. The merged entries are
+     * copied back before pruning, which then runs against this inventory only, so food moved out of
+     * this inventory keeps its entry on the other side. The other map is not pruned here.
      */
     public void exchange(FoodborneStorage foodborneStorage, DiseaseStorageComponent storage) {
         this.map.putAll(foodborneStorage.getMap());
-        this.sortFoodborne(storage);
         foodborneStorage.getMap().putAll(this.map);
+        this.sortFoodborne(storage);
     }
 
     public void exchange(ItemFoodVectorComponent component, DiseaseStorageComponent storage) {
