@@ -17,6 +17,13 @@ public abstract class class_10256 extends class_1297 implements class_7265 {
         return inventory;
     }
 
+    /** interact: opens the inventory (no riding in the stand-in) */
+    @Override
+    public class_1269 method_5688(class_1657 player, class_1268 hand) {
+        player.method_17355(this);
+        return class_1269.field_5812;
+    }
+
     /** onClose */
     @Override
     public void method_5432(class_11565 user) {

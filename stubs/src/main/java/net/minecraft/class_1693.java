@@ -16,4 +16,11 @@ public abstract class class_1693 extends class_1297 implements class_7265 {
     public List<class_1799> method_42278() {
         return inventory;
     }
+
+    /** interact: opens the inventory (no riding in the stand-in) */
+    @Override
+    public class_1269 method_5688(class_1657 player, class_1268 hand) {
+        player.method_17355(this);
+        return class_1269.field_5812;
+    }
 }

@@ -6,6 +6,7 @@ import org.jspecify.annotations.Nullable;
 public abstract class class_1703 {
     public final class_2371<class_1735> field_7761 = class_2371.method_10211();
     public final int field_7763;
+    private class_1799 cursorStack = class_1799.field_8037;
 
     protected class_1703(@Nullable class_3917<?> type, int syncId) {
         this.field_7763 = syncId;
@@ -19,6 +20,27 @@ public abstract class class_1703 {
 
     public class_1735 method_7611(int index) {
         return this.field_7761.get(index);
+    }
+
+    /** getCursorStack */
+    public class_1799 method_34255() {
+        return this.cursorStack;
+    }
+
+    /** setCursorStack */
+    public void method_34254(class_1799 stack) {
+        this.cursorStack = stack;
+    }
+
+    /** onSlotClick: a pickup click first lets the cursor stack's item act on the slot (Item.onStackClicked), else swaps cursor and slot */
+    public void method_7593(int slotIndex, int button, class_1713 actionType, class_1657 player) {
+        if (actionType != class_1713.field_7790 || slotIndex < 0) return;
+        class_1735 slot = this.method_7611(slotIndex);
+        class_1799 cursor = this.cursorStack;
+        class_5536 clickType = button == 0 ? class_5536.field_27013 : class_5536.field_27014;
+        if (!cursor.method_7960() && cursor.method_7909().method_31565(cursor, slot, clickType, player)) return;
+        this.cursorStack = slot.method_7677();
+        slot.method_7673(cursor);
     }
 
     public boolean method_40442(int slot) {

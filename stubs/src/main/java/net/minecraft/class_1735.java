@@ -21,6 +21,12 @@ public class class_1735 {
         return this.field_7871.method_5438(this.index);
     }
 
+    /** setStack */
+    public void method_7673(class_1799 stack) {
+        this.field_7871.method_5447(this.index, stack);
+        this.method_7668();
+    }
+
     public void method_7668() {
         this.field_7871.method_5431();
     }

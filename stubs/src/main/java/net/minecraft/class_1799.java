@@ -221,8 +221,10 @@ public final class class_1799 implements class_9322 {
         return baseDamage;
     }
 
+    /** hasEnchantments */
     public boolean method_7942() {
-        return false;
+        class_9304 enchantments = this.method_58694(class_9334.field_49633);
+        return enchantments != null && !enchantments.method_57543();
     }
 
     public static boolean method_31577(class_1799 a, class_1799 b) {

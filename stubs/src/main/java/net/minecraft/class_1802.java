@@ -52,6 +52,7 @@ public class class_1802 {
     public static final class_1792 field_8648 = register("bamboo", new class_1792.class_1793());
     public static final class_1792 field_8677 = register("dead_fire_coral_fan", new class_1792.class_1793());
     public static final class_1792 field_8680 = register("spider_eye", food(2, 3.2F));
+    public static final class_1792 field_8276 = register("string", new class_1792.class_1793());
     public static final class_1792 field_8682 = register("red_mushroom_block", new class_1792.class_1793());
     public static final class_1792 field_8689 = register("dead_bush", new class_1792.class_1793());
     public static final class_1792 field_8698 = register("dead_horn_coral_block", new class_1792.class_1793());

@@ -94,6 +94,13 @@ public abstract class class_2586 {
         this.method_57568(stack);
     }
 
+    /** createComponentMap: the components this block entity gives its item */
+    public final class_9323 method_57590() {
+        class_9323.class_9324 builder = class_9323.method_57827();
+        this.method_57567(builder);
+        return builder.method_57838();
+    }
+
     public class_9323 method_58693() {
         return class_9323.field_49584;
     }

@@ -69,6 +69,12 @@ public abstract class class_2624 extends class_2586 implements class_1263, class
         this.method_11282().clear();
     }
 
+    /** onBlockReplaced: scatters the contents */
+    @Override
+    public void method_66473(class_2338 pos, class_2680 oldState) {
+        if (this.field_11863 != null) class_1264.method_5450(this.field_11863, pos.method_10263(), pos.method_10264(), pos.method_10260(), this);
+    }
+
     @Override
     protected void method_11014(class_11368 view) {
         super.method_11014(view);

@@ -50,19 +50,27 @@ public class class_310 implements Executor {
         tasks.add(task);
     }
 
-    /** One client tick: queued tasks (what the server sent), the screen, block entity tickers, Fabric's world tick event, ticking sounds. */
+    /** One client tick: queued tasks (what the server sent), the crosshair target, the screen, entities, block entity tickers, Fabric's world tick event, ticking sounds. */
     public void method_1574() {
         for (Runnable task; (task = tasks.poll()) != null; ) {
             task.run();
         }
+        field_1773.method_3190(1.0F);
         if (field_1755 != null) {
             field_1755.method_25393();
         }
         if (field_1687 != null) {
+            field_1687.method_18116();
             field_1687.method_18471();
             ClientTickEvents.END_WORLD_TICK.invoker().onEndTick(field_1687);
         }
         soundManager.method_18670();
+    }
+
+    /** A frame: the mouse turns the player, then the game renderer draws. */
+    public void method_1523(boolean tick) {
+        field_1729.method_1606(0.05);
+        field_1773.method_3192(class_9779.field_51955, tick);
     }
 
     /** Joins the server's player: a client world over the server world's dimension and a client player of the same name. */

@@ -18,6 +18,13 @@ public class class_638 extends class_1937 {
         this.field_3729 = client;
     }
 
+    /** tickEntities */
+    public void method_18116() {
+        for (class_1297 entity : method_27909()) {
+            entity.method_5773();
+        }
+    }
+
     @Override
     public class_269 method_8428() {
         return scoreboard;

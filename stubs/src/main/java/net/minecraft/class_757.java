@@ -1,13 +1,14 @@
 // Stand-in for Minecraft: net.minecraft.client.render.GameRenderer (yarn), for the mod's build and runs.
 // A frame draws nothing: the block entities near the client player and the player (features, armour renderers,
-// first-person arms) go through their renderers into a queue that poses models and runs custom vertex callbacks;
-// then the HUD, the open screen and the toasts.
+// first-person arms) go through their renderers into a queue that poses models and runs custom vertex callbacks,
+// and the targeted block's outline is filled; then the HUD, the open screen, the toasts and the GUI's special elements.
 package net.minecraft;
 
 import java.util.HashMap;
 import java.util.Map;
 import net.fabricmc.fabric.api.client.rendering.v1.ArmorRenderer;
 import net.fabricmc.fabric.api.client.rendering.v1.LivingEntityFeatureRendererRegistrationCallback;
+import net.fabricmc.fabric.api.client.rendering.v1.SpecialGuiElementRegistry;
 import net.fabricmc.fabric.impl.client.ClientRegistrations;
 import org.jspecify.annotations.Nullable;
 
@@ -19,6 +20,7 @@ public class class_757 {
     private final Map<class_1792, ArmorRenderer> armorRenderers = new HashMap<>();
     private @Nullable class_1007<class_746> playerRenderer;
     private @Nullable Map<class_2591<?>, class_827<?, ?>> blockEntityRenderers;
+    private final Map<Class<?>, class_11239<?>> specialGuiRenderers = new HashMap<>();
 
     public class_757(class_310 client) {
         this.field_4015 = client;
@@ -33,6 +35,7 @@ public class class_757 {
         if (field_4015.field_1724 != null && field_4015.field_1687 != null) {
             renderBlockEntities(field_4015.field_1687, field_4015.field_1724, tickCounter.method_60637(false));
             renderPlayer(field_4015.field_1724, tickCounter.method_60637(false));
+            field_4015.field_1769.method_74923(new class_4184(), new class_11658());
         }
         profiler.method_15407();
         profiler.method_15396("gui");
@@ -43,7 +46,37 @@ public class class_757 {
                     tickCounter.method_60637(false));
         }
         field_4015.method_1566().method_1996(ctx);
+        renderSpecialElements(ctx.field_59826);
         profiler.method_15407();
+    }
+
+    /** updateCrosshairTarget: the block the client player looks at within reach, or a miss. */
+    public void method_3190(float tickProgress) {
+        class_746 player = field_4015.field_1724;
+        if (player != null && field_4015.field_1687 != null) {
+            class_243 eye = player.method_33571();
+            class_243 end = eye.method_1019(player.method_5828(tickProgress).method_1021(player.method_55754()));
+            field_4015.field_1765 = field_4015.field_1687.method_17742(
+                    new class_3959(eye, end, class_3959.class_3960.field_17558, class_3959.class_242.field_1348, player));
+        }
+    }
+
+    /** The GUI renderer's pass over special elements: each goes to the registered renderer of its class. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void renderSpecialElements(class_11246 state) {
+        if (specialGuiRenderers.isEmpty()) {
+            class_4597.class_4598 vertexConsumers = new class_4597.class_4598();
+            for (SpecialGuiElementRegistry.Factory factory : ClientRegistrations.SPECIAL_GUI_ELEMENTS) {
+                class_11239<?> renderer = factory.createSpecialRenderer(() -> vertexConsumers);
+                specialGuiRenderers.put(renderer.method_70903(), renderer);
+            }
+        }
+        for (class_11256 element : state.specialElements) {
+            class_11239 renderer = specialGuiRenderers.get(element.getClass());
+            if (renderer != null) {
+                renderer.method_70905(element, new class_4587());
+            }
+        }
     }
 
     public class_308 method_71114() {
@@ -63,6 +96,7 @@ public class class_757 {
                     }
                 }, ctx);
         ClientRegistrations.ARMOR_RENDERERS.forEach((item, factory) -> armorRenderers.put(item, factory.createArmorRenderer(ctx)));
+        ClientRegistrations.SPECIAL_BLOCK_RENDERERS.values().forEach(unbaked -> unbaked.method_65698(new class_10515.class_11695(models)));
         blockEntityRenderers = class_5616.method_32145(new class_5614.class_5615(new class_10442(), models, field_4015.method_72703()));
         playerRenderer = renderer;
     }

@@ -12,6 +12,7 @@ public class class_9334 {
             b -> b.method_57881(class_9275.field_49285).method_57882(class_9275.field_49286).method_59871());
     public static final class_9331<class_1844> field_49651 = register("potion_contents",
             b -> b.method_57881(class_1844.field_49275).method_57882(class_1844.field_49276).method_59871());
+    public static final class_9331<class_9304> field_49633 = register("enchantments", b -> b);
     public static final class_9331<class_4174> field_50075 = register("food", b -> b);
     public static final class_9331<class_10124> field_53964 = register("consumable", b -> b);
     public static final class_9331<class_10131> field_53965 = register("use_remainder", b -> b);

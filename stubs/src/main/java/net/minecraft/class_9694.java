@@ -1,6 +1,7 @@
 // Stand-in for Minecraft: net.minecraft.recipe.input.CraftingRecipeInput (yarn), for the mod's build and runs.
 package net.minecraft;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class class_9694 implements class_9695 {
@@ -12,8 +13,24 @@ public class class_9694 implements class_9695 {
         this.stackCount = (int) stacks.stream().filter(stack -> !stack.method_7960()).count();
     }
 
+    /** create: the grid trimmed to the rows and columns that hold a stack */
     public static class_9694 method_59986(int width, int height, List<class_1799> stacks) {
-        return new class_9694(List.copyOf(stacks));
+        int minX = width, minY = height, maxX = -1, maxY = -1;
+        for (int i = 0; i < width * height; i++) {
+            if (!stacks.get(i).method_7960()) {
+                minX = Math.min(minX, i % width);
+                minY = Math.min(minY, i / width);
+                maxX = Math.max(maxX, i % width);
+                maxY = Math.max(maxY, i / width);
+            }
+        }
+        List<class_1799> trimmed = new ArrayList<>();
+        for (int y = minY; y <= maxY; y++) {
+            for (int x = minX; x <= maxX; x++) {
+                trimmed.add(stacks.get(x + y * width));
+            }
+        }
+        return new class_9694(trimmed);
     }
 
     @Override

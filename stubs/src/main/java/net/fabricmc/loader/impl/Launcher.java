@@ -29,7 +29,7 @@ public final class Launcher {
     private Launcher() {
     }
 
-    public static void main(String[] args) throws IOException, InterruptedException {
+    public static void main(String[] args) throws Exception {
         String mode = args.length == 0 ? "server" : args[0];
         switch (mode) {
             case "server", "client" -> new StandInServer("client".equals(mode)).runConsole();
@@ -62,6 +62,7 @@ public final class Launcher {
         if (client && MixinEnvironment.getDefaultEnvironment().getSide() != MixinEnvironment.Side.CLIENT) {
             throw new IllegalStateException("The client needs the agent's client side: -javaagent:<stubs jar>=client");
         }
+        boolean starting = !initialized || client && !clientInitialized;
         if (!initialized) {
             initialized = true;
             for (String key : CCA_ENTRYPOINTS) {
@@ -72,6 +73,12 @@ public final class Launcher {
         if (client && !clientInitialized) {
             clientInitialized = true;
             ModJson.entrypoints("client").forEach(e -> e.create(ClientModInitializer.class).onInitializeClient());
+        }
+        if (starting) {
+            // Mixin's audit loads every target not loaded yet, so each mixin of this side applies (or stops the JVM).
+            MixinEnvironment.getCurrentEnvironment().audit();
+            ModJson.all().forEach(mod -> System.out.println("Loaded " + mod.get("id").getAsString() + " "
+                    + mod.get("version").getAsString() + ": " + StandInMixinService.APPLIED.size() + " mixins applied"));
         }
     }
 }

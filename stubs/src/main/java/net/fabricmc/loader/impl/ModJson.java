@@ -30,7 +30,7 @@ final class ModJson {
     private ModJson() {
     }
 
-    private static List<JsonObject> all() {
+    static List<JsonObject> all() {
         List<JsonObject> mods = new ArrayList<>();
         try {
             for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {

@@ -6,12 +6,15 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.Collection;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
 import org.spongepowered.asm.launch.platform.container.IContainerHandle;
 import org.spongepowered.asm.logging.ILogger;
+import org.spongepowered.asm.logging.Level;
 import org.spongepowered.asm.logging.LoggerAdapterConsole;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
@@ -25,6 +28,8 @@ import org.spongepowered.asm.service.MixinServiceAbstract;
 /** Finds classes through the system class loader and reads their untransformed bytes from the class path. */
 public class StandInMixinService extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
     private static final ClassLoader LOADER = ClassLoader.getSystemClassLoader();
+    /** The mixins applied so far, as Mixin's audit trail reports them. */
+    static final Set<String> APPLIED = ConcurrentHashMap.newKeySet();
 
     IMixinTransformer createTransformer() {
         return getInternal(IMixinTransformerFactory.class).createTransformer();
@@ -62,7 +67,20 @@ public class StandInMixinService extends MixinServiceAbstract implements IClassP
 
     @Override
     public IMixinAuditTrail getAuditTrail() {
-        return null;
+        return new IMixinAuditTrail() {
+            @Override
+            public void onApply(String className, String mixinName) {
+                APPLIED.add(mixinName);
+            }
+
+            @Override
+            public void onPostProcess(String className) {
+            }
+
+            @Override
+            public void onGenerate(String className, String generatorName) {
+            }
+        };
     }
 
     @Override
@@ -82,7 +100,15 @@ public class StandInMixinService extends MixinServiceAbstract implements IClassP
 
     @Override
     protected ILogger createLogger(String name) {
-        return new LoggerAdapterConsole(name);
+        // The audit's "Force-loading class" lines are left out; its errors still print.
+        return !"mixin.audit".equals(name) ? new LoggerAdapterConsole(name) : new LoggerAdapterConsole(name) {
+            @Override
+            public void log(Level level, String message, Object... params) {
+                if (level != Level.INFO) {
+                    super.log(level, message, params);
+                }
+            }
+        };
     }
 
     @Override

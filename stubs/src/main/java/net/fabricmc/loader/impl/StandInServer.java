@@ -5,6 +5,8 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.locks.LockSupport;
@@ -12,13 +14,16 @@ import java.util.function.Consumer;
 
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.impl.networking.Transport;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.minecraft.class_11352;
+import net.minecraft.class_11362;
 import net.minecraft.class_1297;
 import net.minecraft.class_1923;
 import net.minecraft.class_2170;
 import net.minecraft.class_2338;
 import net.minecraft.class_2586;
 import net.minecraft.class_2622;
+import net.minecraft.class_2522;
 import net.minecraft.class_2626;
 import net.minecraft.class_2791;
 import net.minecraft.class_2995;
@@ -27,9 +32,9 @@ import net.minecraft.class_3222;
 import net.minecraft.class_638;
 import net.minecraft.class_7157;
 import net.minecraft.class_8942;
-import net.minecraft.class_9779;
 import net.minecraft.server.MinecraftServer;
 import org.jspecify.annotations.Nullable;
+import org.ladysnake.cca.internal.CardinalComponents;
 
 /**
  * A server with one overworld and one operator player; with a client, an in-process client playing as that
@@ -63,7 +68,7 @@ public final class StandInServer implements Transport.Link {
         server.method_3748(() -> true);
         if (client != null) {
             client.method_1574();
-            client.field_1773.method_3192(class_9779.field_51955, true);
+            client.method_1523(true);
         }
     }
 
@@ -73,7 +78,9 @@ public final class StandInServer implements Transport.Link {
     }
 
     /** Ticks 20 times a second on the server thread, running each line of standard input as a command until {@code stop} or its end. */
-    public void runConsole() throws IOException, InterruptedException {
+    public void runConsole() throws IOException, InterruptedException, CommandSyntaxException {
+        Path saved = Path.of("world/scoreboard.snbt");
+        load(saved);
         BlockingQueue<String> lines = new LinkedBlockingQueue<>();
         Thread serverThread = new Thread(() -> {
             long nextTick = System.nanoTime();
@@ -102,6 +109,23 @@ public final class StandInServer implements Transport.Link {
         }
         lines.add(STOP);
         serverThread.join();
+        save(saved);
+    }
+
+    /** Saves the scoreboard's components (the world's data) through their write path, as SNBT. */
+    public void save(Path file) throws IOException {
+        class_11362 view = class_11362.method_71459(class_8942.field_60348, server.method_30611());
+        CardinalComponents.write(server.method_3845(), view);
+        Files.createDirectories(file.toAbsolutePath().getParent());
+        Files.writeString(file, view.method_71475().toString());
+    }
+
+    /** Loads what {@link #save} wrote, if the file exists. */
+    public void load(Path file) throws IOException, CommandSyntaxException {
+        if (Files.exists(file)) {
+            CardinalComponents.read(server.method_3845(), class_11352.method_71402(class_8942.field_60348,
+                    server.method_30611(), class_2522.method_10718(Files.readString(file))));
+        }
     }
 
     private void applyOnClient(Object packet) {

@@ -1,0 +1,121 @@
+package com.welnoza.minepathy.spread;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.welnoza.minepathy.common.cca.DiseasesComponent;
+import com.welnoza.minepathy.common.cca.vector.ChestBoatFoodVectorComponent;
+import com.welnoza.minepathy.common.cca.vector.ContainerFoodVectorComponent;
+import com.welnoza.minepathy.common.cca.vector.ItemFoodVectorComponent;
+import com.welnoza.minepathy.common.cca.vector.MinecartFoodVectorComponent;
+import com.welnoza.minepathy.common.cca.vector.MobVectorComponent;
+import com.welnoza.minepathy.common.cca.vector.ShelfFoodVectorComponent;
+import java.util.List;
+import java.util.UUID;
+import net.minecraft.*;
+import org.junit.jupiter.api.Test;
+
+class FoodborneTest extends SpreadBase {
+    static final class_1792 FLESH = class_1802.field_8511;
+
+    static List<UUID> dropped() {
+        List<class_1542> items = world().method_8390(class_1542.class, player().method_5829().method_1014(4), e -> !e.method_31481());
+        items.forEach(class_1297::method_31472);
+        return items.stream().map(item -> ItemFoodVectorComponent.get(item).getUuid()).toList();
+    }
+
+    static class_1799 held() {
+        class_1661 inventory = player().method_31548();
+        return inventory.method_5441(inventory.method_67532());
+    }
+
+    @Test
+    void sickMobsFoodGoesThroughAChestAndIsEaten() throws Exception {
+        UUID uuid = disease("foodborne", 1);
+        DiseasesComponent diseases = DiseasesComponent.get(player());
+        class_1642 zombie = spawn(class_1299.field_6051, class_3730.field_16459, 0);
+        MobVectorComponent.get(zombie).contract(uuid);
+        zombie.method_5673(class_1304.field_6173, new class_1799(FLESH, 2));
+        zombie.method_5946(class_1304.field_6173, 1);
+        zombie.method_64397(world(), world().method_48963().method_48831(), 100);
+        tick(12);
+        assertEquals(uuid, diseases.getFoodborne().get(FLESH));
+        class_2338 pos = chest();
+        useBlock(pos);
+        class_2595 chest = (class_2595) world().method_8321(pos);
+        chest.method_5447(0, held());
+        player().method_7346();
+        assertEquals(uuid, ContainerFoodVectorComponent.get(chest).getFoodborne().get(FLESH));
+        run("minepathy clear @a");
+        useBlock(pos);
+        hold(chest.method_5441(0));
+        player().method_7346();
+        player().method_7344().method_7580(10);
+        useItem();
+        tick(40);
+        assertTrue(diseases.getLatent().contains(uuid));
+    }
+
+    @Test
+    void playerDropsScatteredDropsAndHoppersCarryTheVector() throws Exception {
+        UUID uuid = disease("foodborne", 1);
+        run("minepathy clear @a");
+        DiseasesComponent diseases = DiseasesComponent.get(player());
+        diseases.getFoodborne().put(FLESH, uuid);
+        hold(new class_1799(FLESH, 2));
+        player().method_37413(false);
+        assertTrue(diseases.getFoodborne().contains(FLESH));
+        player().method_37413(false);
+        assertFalse(diseases.getFoodborne().contains(FLESH));
+        assertEquals(List.of(uuid, uuid), dropped());
+        class_2338 pos = chest().method_10069(0, 2, 0), below = pos.method_10074();
+        world().method_8652(pos, class_2246.field_10034.method_9564(), 3);
+        class_2595 chest = (class_2595) world().method_8321(pos);
+        chest.method_5447(0, new class_1799(FLESH, 2));
+        ContainerFoodVectorComponent.get(chest).getFoodborne().put(FLESH, uuid);
+        world().method_8650(pos, false);
+        assertEquals(List.of(uuid), dropped());
+        class_2614 hopper = new class_2614(pos, class_2246.field_10124.method_9564());
+        world().method_8438(hopper);
+        hopper.method_5447(0, new class_1799(FLESH, 2));
+        ContainerFoodVectorComponent.get(hopper).getFoodborne().put(FLESH, uuid);
+        world().method_8652(below, class_2246.field_10034.method_9564(), 3);
+        class_2614.method_31692(world(), pos, hopper.method_11010(), hopper);
+        assertEquals(uuid, ContainerFoodVectorComponent.get((class_2595) world().method_8321(below)).getFoodborne().get(FLESH));
+    }
+
+    @Test
+    void minecartAndChestBoatTakeTheVectorOnClose() throws Exception {
+        UUID uuid = disease("foodborne", 1);
+        class_1693 cart = class_1299.field_6126.method_5883(world(), class_3730.field_16459);
+        class_10256 boat = class_1299.field_54438.method_5883(world(), class_3730.field_16459);
+        for (class_7265 vehicle : List.of(cart, boat)) {
+            class_1297 entity = (class_1297) vehicle;
+            entity.method_5814(player().method_23317(), player().method_23318(), player().method_23321());
+            world().method_8649(entity);
+            DiseasesComponent.get(player()).getFoodborne().put(FLESH, uuid);
+            hold(new class_1799(FLESH));
+            interact(entity, false);
+            vehicle.method_5447(0, held());
+            player().method_7346();
+        }
+        assertEquals(uuid, MinecartFoodVectorComponent.get(cart).getFoodborne().get(FLESH));
+        assertEquals(uuid, ChestBoatFoodVectorComponent.get(boat).getFoodborne().get(FLESH));
+    }
+
+    @Test
+    void shelfSwapsCarryTheVectorBothWays() throws Exception {
+        UUID uuid = disease("foodborne", 1);
+        run("minepathy clear @a");
+        DiseasesComponent diseases = DiseasesComponent.get(player());
+        class_5321<class_2248> key = class_5321.method_29179(class_7924.field_41254, class_2960.method_60656("oak_shelf"));
+        class_2338 pos = player().method_24515().method_10069(-1, 0, 0);
+        world().method_8652(pos, new class_11586(class_4970.class_2251.method_9637().method_63500(key)).method_9564(), 3);
+        diseases.getFoodborne().put(FLESH, uuid);
+        hold(new class_1799(FLESH));
+        useBlock(pos);
+        assertEquals(uuid, ShelfFoodVectorComponent.get((class_11597) world().method_8321(pos)).getFoodborne().get(FLESH));
+        run("minepathy clear @a");
+        useBlock(pos);
+        assertEquals(uuid, diseases.getFoodborne().get(FLESH));
+    }
+}

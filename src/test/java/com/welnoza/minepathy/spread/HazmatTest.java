@@ -1,0 +1,105 @@
+package com.welnoza.minepathy.spread;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.welnoza.minepathy.common.cca.DiseasesComponent;
+import com.welnoza.minepathy.common.cca.vector.MobVectorComponent;
+import com.welnoza.minepathy.common.component.TornComponent;
+import com.welnoza.minepathy.common.recipe.RepairHazmatSuitRecipe;
+import com.welnoza.minepathy.common.util.ModUtil;
+import com.welnoza.minepathy.core.Mod;
+import com.welnoza.minepathy.core.ModDamageTypes;
+import com.welnoza.minepathy.core.ModDataComponentTypes;
+import com.welnoza.minepathy.core.ModItems;
+import java.util.List;
+import java.util.UUID;
+import net.minecraft.*;
+import org.junit.jupiter.api.Test;
+
+class HazmatTest extends SpreadBase {
+    static class_1799 slot(class_1304 slot) {
+        return player().method_6118(slot);
+    }
+
+    static class_1799 suit(boolean torn) {
+        class_1799 suit = new class_1799(ModItems.HAZMAT_SUIT);
+        if (torn) suit.method_57379(ModDataComponentTypes.TORN, TornComponent.INSTANCE);
+        return suit;
+    }
+
+    static void wear(class_1799 stack) {
+        player().method_5673(class_1304.field_6169, class_1799.field_8037);
+        player().method_5673(class_1304.field_6174, stack);
+    }
+
+    @Test
+    void suitGoesOnAloneAndThenRefusesOtherArmour() {
+        wear(class_1799.field_8037);
+        class_1799 goggles = new class_1799(ModItems.GOGGLES);
+        player().method_5673(class_1304.field_6169, goggles);
+        hold(suit(false));
+        useItem();
+        assertTrue(slot(class_1304.field_6174).method_7960());
+        player().method_5673(class_1304.field_6169, class_1799.field_8037);
+        useItem();
+        assertTrue(ModUtil.isSealedHazmatSuit(slot(class_1304.field_6174)));
+        assertEquals(Mod.id("container/slot/blocked"), player().field_7498.method_7611(5).method_7679());
+        hold(goggles);
+        useItem();
+        assertTrue(slot(class_1304.field_6169).method_7960());
+        assertFalse(player().method_63623(goggles, class_1304.field_6169));
+        assertFalse(player().method_63625(goggles));
+    }
+
+    @Test
+    void sealedSuitCancelsDamageTearsBlocksEatingAndCapsHeadRotation() {
+        class_3222 p = player();
+        p.method_6033(20);
+        wear(suit(false));
+        p.method_64397(world(), world().method_48963().method_48819(null, null), 1);
+        assertEquals(20, p.method_6032());
+        p.method_64397(world(), world().method_48963().method_48819(null, null), 25);
+        assertEquals(20, p.method_6032());
+        assertTrue(ModUtil.isTornHazmatSuit(slot(class_1304.field_6174)));
+        p.method_64397(world(), world().method_48963().method_48819(null, null), 5);
+        assertEquals(15, p.method_6032());
+        wear(suit(false));
+        p.method_64397(world(), p.method_48923().method_48795(ModDamageTypes.POX), 4);
+        assertEquals(11, p.method_6032());
+        p.method_7344().method_7580(10);
+        hold(new class_1799(class_1802.field_8511));
+        useItem();
+        assertFalse(p.method_6115());
+        tick(1);
+        assertEquals(15, p.method_53964());
+    }
+
+    @Test
+    void sealedSuitKeepsAirborneAndContactDiseasesOut() throws Exception {
+        run("minepathy clear @a");
+        wear(suit(false));
+        UUID airborne = disease("airborne", 1), contact = disease("contact", 1);
+        class_1429 pig = spawn(class_1299.field_6093, class_3730.field_16459, 1);
+        MobVectorComponent.get(pig).clear();
+        MobVectorComponent.get(pig).contract(airborne);
+        MobVectorComponent.get(pig).setCooldown(1);
+        tick(1);
+        MobVectorComponent.get(pig).clear();
+        MobVectorComponent.get(pig).contract(contact);
+        interact(pig, true);
+        assertTrue(DiseasesComponent.get(player()).getLatent().isEmpty());
+    }
+
+    @Test
+    void stringRepairsATornSuit() {
+        RepairHazmatSuitRecipe recipe = new RepairHazmatSuitRecipe(class_7710.field_40251);
+        class_1799 string = new class_1799(class_1802.field_8276);
+        class_9694 grid = class_9694.method_59986(2, 1, List.of(suit(true), string));
+        assertTrue(recipe.method_8115(grid, world()));
+        assertTrue(ModUtil.isSealedHazmatSuit(recipe.method_8116(grid, world().method_30349())));
+        for (List<class_1799> stacks : List.of(List.of(suit(false), string), List.of(suit(true), new class_1799(class_1802.field_8511)),
+                List.of(suit(true), string, string)))
+            assertFalse(recipe.method_8115(class_9694.method_59986(stacks.size(), 1, stacks), world()));
+        assertEquals(Mod.id("repair_hazmat_suit"), class_7923.field_41189.method_10221(recipe.method_8119()));
+    }
+}

@@ -1,0 +1,84 @@
+package com.welnoza.minepathy.spread;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.welnoza.minepathy.common.cca.DiseasesComponent;
+import com.welnoza.minepathy.common.cca.vector.MobVectorComponent;
+import com.welnoza.minepathy.common.util.ModUtil;
+import com.welnoza.minepathy.core.ModAttachmentTypes;
+import com.welnoza.minepathy.core.ModGameRules;
+import java.util.UUID;
+import java.util.stream.IntStream;
+import net.minecraft.*;
+import org.junit.jupiter.api.Test;
+
+class MobVectorTest extends SpreadBase {
+    static MobVectorComponent vector(class_1308 mob) {
+        return MobVectorComponent.get(mob);
+    }
+
+    /** Spawns n mobs and takes them away again, so they neither crowd nor tick. */
+    static <T extends class_1308> java.util.stream.Stream<T> spawnMany(int n, class_1299<T> type, class_3730 reason) {
+        return IntStream.range(0, n).mapToObj(i -> {
+            T mob = spawn(type, reason, 2);
+            mob.method_31472();
+            return mob;
+        });
+    }
+
+    static void period(class_1308 mob) {
+        vector(mob).setCooldown(1);
+        tick(1);
+    }
+
+    @Test
+    void spawnedMobSpreadsItsTypeDiseaseToPlayersAndMobsNearby() throws Exception {
+        run("minepathy clear @a");
+        UUID uuid = disease("airborne", 1);
+        run("minepathy diseases type_specific set minecraft:zombie " + uuid);
+        class_1642 zombie = spawn(class_1299.field_6051, class_3730.field_16459, 2);
+        assertEquals(uuid, vector(zombie).getUuid());
+        assertEquals(10, vector(zombie).getHealth());
+        class_1429 near = spawn(class_1299.field_6093, class_3730.field_16459, 6), far = spawn(class_1299.field_6093, class_3730.field_16459, 20);
+        vector(near).clear();
+        vector(far).clear();
+        period(zombie);
+        assertTrue(DiseasesComponent.get(player()).getLatent().contains(uuid));
+        assertEquals(uuid, vector(near).getUuid());
+        assertNull(vector(far).getUuid());
+    }
+
+    @Test
+    void spawnRulesAndRolls() throws Exception {
+        UUID uuid = disease("airborne", 1);
+        run("minepathy diseases type_specific set minecraft:zombie " + uuid);
+        class_1928 rules = world().method_64395();
+        rules.method_76186(ModGameRules.SPAWN_DISEASED_MOBS, false);
+        assertNull(vector(spawn(class_1299.field_6051, class_3730.field_16459, 2)).getUuid());
+        rules.method_76186(ModGameRules.SPAWN_DISEASED_MOBS, true);
+        assertNull(vector(spawn(class_1299.field_6051, class_3730.field_16469, 2)).getUuid());
+        class_1547 skeleton = spawnMany(300, class_1299.field_6137, class_3730.field_16459)
+                .filter(ModUtil::isWearingHazmatSuit).findFirst().orElseThrow();
+        assertTrue(ModUtil.isWearingSealedHazmatSuit(skeleton));
+        assertNotNull(vector(skeleton).getUuid());
+        assertTrue(skeleton.getAttachedOrElse(ModAttachmentTypes.CHEMISTRY_DROPS, false));
+        assertTrue(spawnMany(1000, class_1299.field_6093, class_3730.field_16459)
+                .anyMatch(pig -> vector(pig).getUuid() != null));
+        assertFalse(spawnMany(300, class_1299.field_6093, class_3730.field_16469)
+                .anyMatch(pig -> vector(pig).getUuid() != null));
+    }
+
+    @Test
+    void failedStabilityRollsCureTheMob() throws Exception {
+        UUID uuid = disease("airborne", 0);
+        class_1429 pig = spawn(class_1299.field_6093, class_3730.field_16459, -20);
+        vector(pig).clear();
+        vector(pig).contract(uuid);
+        for (int i = 9; i > 0; i--) {
+            period(pig);
+            assertEquals(i, vector(pig).getHealth());
+        }
+        period(pig);
+        assertNull(vector(pig).getUuid());
+    }
+}

@@ -1,0 +1,35 @@
+package com.welnoza.minepathy.start;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.welnoza.minepathy.GameTest;
+import com.welnoza.minepathy.common.cca.DiseasesComponent;
+import com.welnoza.minepathy.common.util.ModServerPlayerEntity;
+import com.welnoza.minepathy.core.ModItems;
+import java.io.InputStreamReader;
+import java.util.Set;
+import java.util.TreeSet;
+import net.minecraft.class_2960;
+import net.minecraft.class_7923;
+import org.junit.jupiter.api.Test;
+import org.spongepowered.asm.mixin.transformer.ClassInfo;
+
+class StartTest extends GameTest {
+    @Test
+    void modLoadsWithEntrypointsRunAndEveryMixinApplied() throws Exception {
+        JsonObject config = JsonParser.parseReader(new InputStreamReader(getClass().getResourceAsStream("/minepathy.mixins.json"))).getAsJsonObject();
+        Set<String> expected = new TreeSet<>(), applied = new TreeSet<>();
+        for (String side : new String[]{"mixins", "client"})
+            config.getAsJsonArray(side).forEach(e -> expected.add("com.welnoza.minepathy.mixin." + e.getAsString()));
+        for (String mixin : expected)
+            ClassInfo.fromCache(mixin).getAppliedMixins().forEach(m -> applied.add(m.getClassName()));
+        assertEquals(50, expected.size());
+        assertEquals(expected, applied);
+        assertInstanceOf(ModServerPlayerEntity.class, player());
+        assertSame(ModItems.CRYSTAL, class_7923.field_41178.method_63535(class_2960.method_60655("minepathy", "crystal")));
+        assertNotNull(game.server.method_3734().method_9235().getRoot().getChild("minepathy"));
+        assertNotNull(DiseasesComponent.get(player()));
+    }
+}
