@@ -33,7 +33,7 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
         this.registryManager = registryManager;
         this.dimensionEntry = dimensionEntry;
         this.isClient = isClient;
-        this.field_9229 = class_5819.method_43049(seed);
+        this.field_9229 = class_5819.method_43047();
         this.damageSources = new class_8109(registryManager);
     }
 
