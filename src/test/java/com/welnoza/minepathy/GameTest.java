@@ -22,6 +22,8 @@ public abstract class GameTest {
     @BeforeAll
     static void boot() {
         game = new StandInServer(true);
+        // The world's random is unseeded, as in the game; seeded here so spawn rolls repeat.
+        world().method_8409().method_43052(0);
     }
 
     protected static class_3222 player() {

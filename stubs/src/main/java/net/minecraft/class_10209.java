@@ -2,9 +2,6 @@
 package net.minecraft;
 
 public final class class_10209 {
-    private class_10209() {
-    }
-
     public static class_3695 method_64146() {
         return class_3694.field_16280;
     }

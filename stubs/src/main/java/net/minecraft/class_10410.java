@@ -4,9 +4,6 @@ package net.minecraft;
 import java.util.List;
 
 public final class class_10410 {
-    private class_10410() {
-    }
-
     public static class_10439.class_10441 method_65481(class_2960 model) {
         return new Basic(model, List.of());
     }

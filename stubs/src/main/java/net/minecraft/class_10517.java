@@ -5,7 +5,4 @@ import com.mojang.serialization.MapCodec;
 
 public final class class_10517 {
     public static final class_5699.class_10388<class_2960, MapCodec<? extends class_10515.class_10516>> field_55467 = new class_5699.class_10388<>();
-
-    private class_10517() {
-    }
 }

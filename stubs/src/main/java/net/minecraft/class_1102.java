@@ -2,8 +2,6 @@
 package net.minecraft;
 
 public abstract class class_1102 implements class_1113 {
-    protected final class_3414 field_38799;
-    protected final class_3419 field_5447;
     protected float field_5442 = 1.0F;
     protected float field_5441 = 1.0F;
     protected double field_5439;
@@ -13,7 +11,5 @@ public abstract class class_1102 implements class_1113 {
     protected int field_5451;
 
     protected class_1102(class_3414 sound, class_3419 category, class_5819 random) {
-        this.field_38799 = sound;
-        this.field_5447 = category;
     }
 }

@@ -34,11 +34,6 @@ public class class_11597 extends class_2586 implements class_1263 {
     }
 
     @Override
-    public boolean method_5442() {
-        return this.heldStacks.stream().allMatch(class_1799::method_7960);
-    }
-
-    @Override
     public class_1799 method_5438(int slot) {
         return this.heldStacks.get(slot);
     }
@@ -59,11 +54,6 @@ public class class_11597 extends class_2586 implements class_1263 {
     public void method_5447(int slot, class_1799 stack) {
         this.heldStacks.set(slot, stack);
         this.method_5431();
-    }
-
-    @Override
-    public boolean method_5443(class_1657 player) {
-        return true;
     }
 
     @Override

@@ -2,9 +2,6 @@
 package net.minecraft;
 
 public final class class_12249 {
-    private class_12249() {
-    }
-
     public static class_1921 method_75977() {
         return new class_1921("translucent_moving_block");
     }

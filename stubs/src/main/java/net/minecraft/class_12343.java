@@ -16,16 +16,6 @@ public abstract class class_12343 extends class_1703 {
     }
 
     @Override
-    public boolean method_7597(class_1657 player) {
-        return this.field_64485.method_5443(player) && this.field_64486.method_5805();
-    }
-
-    @Override
-    public class_1799 method_7601(class_1657 player, int slot) {
-        return class_1799.field_8037;
-    }
-
-    @Override
     public void method_7595(class_1657 player) {
         super.method_7595(player);
         this.field_64485.method_5432(player);

@@ -8,8 +8,6 @@ import java.util.function.Predicate;
 public interface class_1263 extends Iterable<class_1799> {
     int method_5439();
 
-    boolean method_5442();
-
     class_1799 method_5438(int slot);
 
     class_1799 method_5434(int slot, int amount);
@@ -19,8 +17,6 @@ public interface class_1263 extends Iterable<class_1799> {
     void method_5447(int slot, class_1799 stack);
 
     void method_5431();
-
-    boolean method_5443(class_1657 player);
 
     default void method_5435(class_11565 user) {
     }

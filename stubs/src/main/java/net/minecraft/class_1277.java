@@ -14,11 +14,6 @@ public class class_1277 implements class_1263 {
     }
 
     @Override
-    public boolean method_5442() {
-        return this.field_5828.stream().allMatch(class_1799::method_7960);
-    }
-
-    @Override
     public class_1799 method_5438(int slot) {
         return slot >= 0 && slot < this.field_5828.size() ? this.field_5828.get(slot) : class_1799.field_8037;
     }
@@ -45,11 +40,6 @@ public class class_1277 implements class_1263 {
 
     @Override
     public void method_5431() {
-    }
-
-    @Override
-    public boolean method_5443(class_1657 player) {
-        return true;
     }
 
     @Override

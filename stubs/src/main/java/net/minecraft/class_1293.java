@@ -12,10 +12,6 @@ public class class_1293 {
         this.amplifier = amplifier;
     }
 
-    public class_1293(class_6880<class_1291> type, int duration) {
-        this(type, duration, 0);
-    }
-
     /** getEffectType */
     public class_6880<class_1291> method_5579() {
         return type;
@@ -24,11 +20,6 @@ public class class_1293 {
     /** getDuration */
     public int method_5584() {
         return duration;
-    }
-
-    /** getAmplifier */
-    public int method_5578() {
-        return amplifier;
     }
 
     /** getTranslationKey */

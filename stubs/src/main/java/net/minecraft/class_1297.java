@@ -4,9 +4,7 @@ package net.minecraft;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 import net.fabricmc.fabric.api.attachment.v1.AttachmentTarget;
-import net.fabricmc.fabric.impl.attachment.AttachmentStore;
 import org.jetbrains.annotations.Nullable;
-import org.ladysnake.cca.internal.CardinalComponents;
 
 /** Position, rotation, bounding box, age and removal (no physics); saves its Fabric attachments and CCA components. */
 public abstract class class_1297 implements class_1275, AttachmentTarget {
@@ -56,11 +54,6 @@ public abstract class class_1297 implements class_1275, AttachmentTarget {
     @Override
     public class_2561 method_5477() {
         return type.method_5897();
-    }
-
-    /** getDisplayName */
-    public class_2561 method_5476() {
-        return method_5477();
     }
 
     /** getDamageSources */
@@ -306,31 +299,5 @@ public abstract class class_1297 implements class_1275, AttachmentTarget {
         item.method_6988();
         world.method_8649(item);
         return item;
-    }
-
-    /** writeData */
-    public void method_5647(class_11372 view) {
-        view.method_71468("UUID", class_4844.field_25122, field_6021);
-        view.method_71468("Pos", class_243.field_38277, pos);
-        method_5652(view);
-        AttachmentStore.write(this, view);
-        CardinalComponents.write(this, view);
-    }
-
-    /** readData */
-    public void method_5651(class_11368 view) {
-        view.method_71426("UUID", class_4844.field_25122).ifPresent(uuid -> field_6021 = uuid);
-        view.method_71426("Pos", class_243.field_38277).ifPresent(this::method_33574);
-        method_5749(view);
-        AttachmentStore.read(this, view);
-        CardinalComponents.read(this, view);
-    }
-
-    /** writeCustomData */
-    protected void method_5652(class_11372 view) {
-    }
-
-    /** readCustomData */
-    protected void method_5749(class_11368 view) {
     }
 }

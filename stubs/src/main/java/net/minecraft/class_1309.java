@@ -195,27 +195,6 @@ public abstract class class_1309 extends class_1297 implements class_11565, clas
         return entry.has("weight") ? entry.get("weight").getAsInt() : 1;
     }
 
-    /** addStatusEffect */
-    public boolean method_6092(class_1293 effect) {
-        activeStatusEffects.put(effect.method_5579(), effect);
-        return true;
-    }
-
-    /** removeStatusEffect */
-    public boolean method_6016(class_6880<class_1291> effect) {
-        return activeStatusEffects.remove(effect) != null;
-    }
-
-    /** hasStatusEffect */
-    public boolean method_6059(class_6880<class_1291> effect) {
-        return activeStatusEffects.containsKey(effect);
-    }
-
-    /** getStatusEffect */
-    public @Nullable class_1293 method_6112(class_6880<class_1291> effect) {
-        return activeStatusEffects.get(effect);
-    }
-
     /** getStatusEffects */
     public Collection<class_1293> method_6026() {
         return activeStatusEffects.values();
@@ -375,15 +354,5 @@ public abstract class class_1309 extends class_1297 implements class_11565, clas
     /** playSound */
     public void method_56078(class_3414 sound) {
         method_73183().method_43128(null, method_23317(), method_23318(), method_23321(), sound, method_5634(), 1.0F, 1.0F);
-    }
-
-    @Override
-    protected void method_5652(class_11372 view) {
-        view.method_71468("Health", com.mojang.serialization.Codec.FLOAT, health);
-    }
-
-    @Override
-    protected void method_5749(class_11368 view) {
-        view.method_71426("Health", com.mojang.serialization.Codec.FLOAT).ifPresent(this::method_6033);
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft: net.minecraft.entity.ItemEntity (yarn), for the mod's build and runs.
 package net.minecraft;
 
-import com.mojang.serialization.Codec;
-
 /** A dropped stack: pickup delay, despawn age, merging with nearby equal stacks, pickup by players. No motion. */
 public class class_1542 extends class_1297 {
     private class_1799 stack = class_1799.field_8037;
@@ -85,19 +83,5 @@ public class class_1542 extends class_1297 {
             player.method_6103(this, count);
             if (stack.method_7960()) method_31472();
         }
-    }
-
-    @Override
-    protected void method_5652(class_11372 view) {
-        view.method_71468("Item", class_1799.field_49266, stack);
-        view.method_71468("PickupDelay", Codec.INT, pickupDelay);
-        view.method_71468("Age", Codec.INT, itemAge);
-    }
-
-    @Override
-    protected void method_5749(class_11368 view) {
-        view.method_71426("Item", class_1799.field_49266).ifPresent(this::method_6979);
-        view.method_71426("PickupDelay", Codec.INT).ifPresent(this::method_6982);
-        view.method_71426("Age", Codec.INT).ifPresent(age -> itemAge = age);
     }
 }

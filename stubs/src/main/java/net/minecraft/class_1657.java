@@ -63,11 +63,6 @@ public abstract class class_1657 extends class_11890 {
         return itemCooldownManager;
     }
 
-    /** getAbilities */
-    public class_1656 method_31549() {
-        return abilities;
-    }
-
     @Override
     public class_1799 method_6118(class_1304 slot) {
         return slot == class_1304.field_6173 ? inventory.method_7391() : super.method_6118(slot);

@@ -97,12 +97,6 @@ public class class_1661 implements class_1263 {
     }
 
     @Override
-    public boolean method_5442() {
-        for (int i = 0; i < method_5439(); i++) if (!method_5438(i).method_7960()) return false;
-        return true;
-    }
-
-    @Override
     public class_1799 method_5438(int slot) {
         return slot < main.size() ? main.get(slot) : equipment.method_66659(EQUIPMENT_SLOTS[slot - main.size()]);
     }
@@ -128,11 +122,6 @@ public class class_1661 implements class_1263 {
 
     @Override
     public void method_5431() {
-    }
-
-    @Override
-    public boolean method_5443(class_1657 player) {
-        return true;
     }
 
     @Override

@@ -5,8 +5,6 @@ import java.util.Optional;
 import java.util.function.Predicate;
 
 public final class class_1675 {
-    private class_1675() {}
-
     /** getCollision: the nearest entity along the look vector within range (blocks do not stop the ray in the stand-in) */
     public static class_239 method_49998(class_1297 entity, Predicate<class_1297> predicate, double range) {
         class_243 start = entity.method_33571();

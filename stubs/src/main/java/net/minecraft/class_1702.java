@@ -54,9 +54,4 @@ public class class_1702 {
     public void method_7580(int foodLevel) {
         field_7756 = foodLevel;
     }
-
-    /** getSaturationLevel */
-    public float method_7589() {
-        return saturationLevel;
-    }
 }

@@ -5,11 +5,9 @@ import org.jspecify.annotations.Nullable;
 
 public abstract class class_1703 {
     public final class_2371<class_1735> field_7761 = class_2371.method_10211();
-    public final int field_7763;
     private class_1799 cursorStack = class_1799.field_8037;
 
     protected class_1703(@Nullable class_3917<?> type, int syncId) {
-        this.field_7763 = syncId;
     }
 
     protected class_1735 method_7621(class_1735 slot) {
@@ -46,10 +44,6 @@ public abstract class class_1703 {
     public boolean method_40442(int slot) {
         return slot == -1 || slot == -999 || slot < this.field_7761.size();
     }
-
-    public abstract boolean method_7597(class_1657 player);
-
-    public abstract class_1799 method_7601(class_1657 player, int slot);
 
     public void method_7609(class_1263 inventory) {
     }

@@ -18,16 +18,6 @@ public class class_1707 extends class_1703 {
     }
 
     @Override
-    public boolean method_7597(class_1657 player) {
-        return this.inventory.method_5443(player);
-    }
-
-    @Override
-    public class_1799 method_7601(class_1657 player, int slot) {
-        return class_1799.field_8037;
-    }
-
-    @Override
     public void method_7595(class_1657 player) {
         super.method_7595(player);
         this.inventory.method_5432(player);

@@ -16,14 +16,4 @@ public class class_1714 extends class_9884 {
         }
         resultInventory.method_5447(0, result);
     }
-
-    @Override
-    public boolean method_7597(class_1657 player) {
-        return true;
-    }
-
-    @Override
-    public class_1799 method_7601(class_1657 player, int slot) {
-        return class_1799.field_8037;
-    }
 }

@@ -23,14 +23,4 @@ public class class_1723 extends class_9884 {
         }
         this.method_7621(new class_1735(inventory, 40, 77, 62));
     }
-
-    @Override
-    public boolean method_7597(class_1657 player) {
-        return true;
-    }
-
-    @Override
-    public class_1799 method_7601(class_1657 player, int slot) {
-        return class_1799.field_8037;
-    }
 }

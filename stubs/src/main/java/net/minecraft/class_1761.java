@@ -1,21 +1,10 @@
 // Stand-in for Minecraft: net.minecraft.item.ItemGroup (yarn), for the mod's build and runs.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Supplier;
 
 public class class_1761 {
-    private final class_7914 entryCollector;
-
     class_1761(class_7914 entryCollector) {
-        this.entryCollector = entryCollector;
-    }
-
-    public List<class_1799> method_47313() {
-        List<class_1799> stacks = new ArrayList<>();
-        this.entryCollector.accept(new class_8128(), item -> stacks.add(new class_1799(item)));
-        return stacks;
     }
 
     public static class class_7913 {

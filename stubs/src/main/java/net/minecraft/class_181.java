@@ -3,7 +3,4 @@ package net.minecraft;
 
 public final class class_181 {
     public static final class_169<class_2586> field_1228 = new class_169<>(class_2960.method_60656("block_entity"));
-
-    private class_181() {
-    }
 }

@@ -4,19 +4,11 @@ package net.minecraft;
 import com.mojang.serialization.MapCodec;
 
 public abstract class class_1852 implements class_3955 {
-    private final class_7710 category;
-
     public class_1852(class_7710 category) {
-        this.category = category;
     }
 
     @Override
     public abstract class_1865<? extends class_1852> method_8119();
-
-    @Override
-    public class_7710 method_45441() {
-        return this.category;
-    }
 
     public static class class_1866<T extends class_3955> implements class_1865<T> {
         private final MapCodec<T> codec;

@@ -158,11 +158,6 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
         return this.method_8652(pos, class_2246.field_10124.method_9564(), 3);
     }
 
-    @Override
-    public boolean method_8651(class_2338 pos, boolean drop, @Nullable class_1297 breakingEntity, int maxUpdateDepth) {
-        return !this.method_8320(pos).method_26215() && this.method_8650(pos, false);
-    }
-
     public void method_8413(class_2338 pos, class_2680 oldState, class_2680 newState, int flags) {
     }
 

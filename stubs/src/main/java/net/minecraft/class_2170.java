@@ -44,8 +44,6 @@ public class class_2170 {
     }
 
     public enum class_5364 {
-        field_25419, // ALL
-        field_25421, // DEDICATED
-        field_25420 // INTEGRATED
+        field_25421 // DEDICATED
     }
 }

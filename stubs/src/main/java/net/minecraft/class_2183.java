@@ -4,7 +4,6 @@ package net.minecraft;
 /** Only the anchor enum is used (by Entity.lookAt). */
 public class class_2183 {
     public enum class_2184 {
-        field_9853, // FEET
         field_9851; // EYES
 
         /** positionAt */

@@ -5,11 +5,6 @@ import com.mojang.brigadier.arguments.ArgumentType;
 
 /** How an argument type is described to clients; the stand-in only keeps how to recreate it. */
 public interface class_2314<A extends ArgumentType<?>, T extends class_2314.class_7217<A>> {
-    /** getArgumentTypeProperties */
-    T method_41726(A argumentType);
-
     interface class_7217<A extends ArgumentType<?>> {
-        /** createType */
-        A method_41730(class_7157 registryAccess);
     }
 }

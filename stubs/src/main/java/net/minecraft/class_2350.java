@@ -43,16 +43,6 @@ public enum class_2350 implements class_3542 {
         return values()[ordinal() ^ 1];
     }
 
-    public class_2350 method_10170() {
-        return switch (this) {
-            case field_11043 -> field_11034;
-            case field_11034 -> field_11035;
-            case field_11035 -> field_11039;
-            case field_11039 -> field_11043;
-            default -> throw new IllegalStateException("Unable to get Y-rotated facing of " + this);
-        };
-    }
-
     public class_2351 method_10166() {
         return offsetX != 0 ? class_2351.field_11048 : offsetY != 0 ? class_2351.field_11052 : class_2351.field_11051;
     }

@@ -37,10 +37,6 @@ public class class_2370<T> implements class_2378<T> {
         this.key = key;
     }
 
-    public class_2370(class_5321<? extends class_2378<T>> key, Lifecycle lifecycle, boolean intrusive) {
-        this(key, lifecycle);
-    }
-
     public synchronized class_6880.class_6883<T> method_10272(class_5321<T> entryKey, T value) {
         if (byKey.containsKey(entryKey)) throw new IllegalStateException("Adding duplicate key '" + entryKey + "' to registry");
         class_6880.class_6883<T> reference = new class_6880.class_6883<>(this, entryKey, value);
@@ -80,11 +76,6 @@ public class class_2370<T> implements class_2378<T> {
     }
 
     @Override
-    public int method_10204() {
-        return byRawId.size();
-    }
-
-    @Override
     public T method_63535(class_2960 id) {
         class_6880.class_6883<T> reference = byId.get(id);
         return reference == null ? null : reference.comp_349();
@@ -98,16 +89,6 @@ public class class_2370<T> implements class_2378<T> {
     @Override
     public Optional<class_6880.class_6883<T>> method_46746(class_5321<T> entryKey) {
         return Optional.ofNullable(byKey.get(entryKey));
-    }
-
-    @Override
-    public Set<class_2960> method_10235() {
-        return java.util.Collections.unmodifiableSet(byId.keySet());
-    }
-
-    @Override
-    public Set<class_5321<T>> method_42021() {
-        return java.util.Collections.unmodifiableSet(byKey.keySet());
     }
 
     @Override

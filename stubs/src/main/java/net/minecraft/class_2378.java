@@ -4,7 +4,6 @@ package net.minecraft;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.DataResult;
 import java.util.Optional;
-import java.util.Set;
 import java.util.stream.Stream;
 import java.util.stream.StreamSupport;
 
@@ -20,23 +19,13 @@ public interface class_2378<T> extends class_7225.class_7226<T>, Iterable<T> {
 
     T method_10200(int rawId);
 
-    int method_10204();
-
     T method_63535(class_2960 id);
 
     Optional<class_6880.class_6883<T>> method_10223(class_2960 id);
 
-    Set<class_2960> method_10235();
-
-    Set<class_5321<T>> method_42021();
-
     class_6880<T> method_47983(T value);
 
     Optional<class_6880.class_6883<T>> method_10240(class_5819 random);
-
-    default T method_29107(class_5321<T> key) {
-        return method_46746(key).map(class_6880::comp_349).orElse(null);
-    }
 
     default boolean method_35842(class_5321<T> key) {
         return method_46746(key).isPresent();

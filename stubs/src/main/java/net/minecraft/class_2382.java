@@ -39,11 +39,6 @@ public class class_2382 implements Comparable<class_2382> {
         return this;
     }
 
-    public double method_10262(class_2382 other) {
-        double dx = x - other.x, dy = y - other.y, dz = z - other.z;
-        return dx * dx + dy * dy + dz * dz;
-    }
-
     public String method_23854() {
         return x + ", " + y + ", " + z;
     }

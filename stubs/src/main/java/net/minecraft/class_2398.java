@@ -25,15 +25,6 @@ public class class_2398 {
     private static <T extends class_2394> class_2396<T> register(String name, Function<class_2396<T>, MapCodec<T>> codec,
             Function<class_2396<T>, class_9139<? super class_9129, T>> packetCodec) {
         return class_2378.method_10226(class_7923.field_41180, name, new class_2396<T>(false) {
-            @Override
-            public MapCodec<T> method_29138() {
-                return codec.apply(this);
-            }
-
-            @Override
-            public class_9139<? super class_9129, T> method_56179() {
-                return packetCodec.apply(this);
-            }
         });
     }
 }

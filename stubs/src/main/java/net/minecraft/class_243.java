@@ -1,9 +1,7 @@
 // Stand-in for Minecraft: net.minecraft.util.math.Vec3d (yarn), for the mod's build and runs.
 package net.minecraft;
 
-import com.mojang.serialization.Codec;
 import io.netty.buffer.ByteBuf;
-import java.util.List;
 
 public class class_243 implements class_2374 {
     public static final class_243 field_1353 = new class_243(0, 0, 0);
@@ -12,10 +10,6 @@ public class class_243 implements class_2374 {
         buf.writeDouble(v.field_1351);
         buf.writeDouble(v.field_1350);
     }, buf -> new class_243(buf.readDouble(), buf.readDouble(), buf.readDouble()));
-
-    public static final Codec<class_243> field_38277 = Codec.DOUBLE.listOf().comapFlatMap(
-            list -> class_156.method_33141(list, 3).map(l -> new class_243(l.get(0), l.get(1), l.get(2))),
-            v -> List.of(v.field_1352, v.field_1351, v.field_1350));
 
     public final double field_1352;
     public final double field_1351;

@@ -8,11 +8,6 @@ public final class class_2491 implements class_2520 {
     }
 
     @Override
-    public byte method_10711() {
-        return 0;
-    }
-
-    @Override
     public class_2520 method_10707() {
         return this;
     }

@@ -5,8 +5,6 @@ public class class_2498 {
     public static final class_2498 field_17734 = vanilla("lantern");
     public static final class_2498 field_61430 = vanilla("shelf");
 
-    private final float volume;
-    private final float pitch;
     private final class_3414 breakSound;
     private final class_3414 stepSound;
     private final class_3414 placeSound;
@@ -14,8 +12,6 @@ public class class_2498 {
     private final class_3414 fallSound;
 
     public class_2498(float volume, float pitch, class_3414 breakSound, class_3414 stepSound, class_3414 placeSound, class_3414 hitSound, class_3414 fallSound) {
-        this.volume = volume;
-        this.pitch = pitch;
         this.breakSound = breakSound;
         this.stepSound = stepSound;
         this.placeSound = placeSound;

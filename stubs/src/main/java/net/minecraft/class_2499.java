@@ -35,11 +35,6 @@ public final class class_2499 extends AbstractList<class_2520> implements class_
     }
 
     @Override
-    public byte method_10711() {
-        return 9;
-    }
-
-    @Override
     public class_2499 method_10707() {
         class_2499 copy = new class_2499();
         elements.forEach(e -> copy.add(e.method_10707()));

@@ -92,14 +92,6 @@ public class class_2509 implements DynamicOps<class_2520> {
     }
 
     @Override
-    public class_2520 remove(class_2520 input, String key) {
-        if (!(input instanceof class_2487 c)) return input;
-        class_2487 copy = c.method_10553();
-        copy.method_10551(key);
-        return copy;
-    }
-
-    @Override
     public String toString() {
         return "NBT";
     }

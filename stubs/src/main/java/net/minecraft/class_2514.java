@@ -27,11 +27,6 @@ public abstract class class_2514 implements class_2520 {
     }
 
     @Override
-    public byte method_10711() {
-        return type;
-    }
-
-    @Override
     public class_2520 method_10707() {
         return this;
     }

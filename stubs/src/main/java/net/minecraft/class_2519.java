@@ -27,11 +27,6 @@ public final class class_2519 implements class_2520 {
     }
 
     @Override
-    public byte method_10711() {
-        return 8;
-    }
-
-    @Override
     public class_2520 method_10707() {
         return this;
     }

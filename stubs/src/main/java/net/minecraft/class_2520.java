@@ -5,8 +5,6 @@ import java.util.Optional;
 
 /** An NBT value; toString() gives its SNBT form, which StringNbtReader reads back. */
 public interface class_2520 {
-    byte method_10711();
-
     class_2520 method_10707();
 
     default Optional<String> method_68658() {

@@ -18,11 +18,6 @@ public class class_2614 extends class_2621 implements class_2615 {
     }
 
     @Override
-    protected class_2561 method_17823() {
-        return class_2561.method_43471("container.hopper");
-    }
-
-    @Override
     protected @Nullable class_1703 method_5465(int syncId, class_1661 playerInventory) {
         return null;
     }

@@ -10,14 +10,7 @@ public abstract class class_2624 extends class_2586 implements class_1263, class
 
     protected abstract class_2371<class_1799> method_11282();
 
-    protected abstract class_2561 method_17823();
-
     protected abstract @Nullable class_1703 method_5465(int syncId, class_1661 playerInventory);
-
-    @Override
-    public class_2561 method_5476() {
-        return this.method_17823();
-    }
 
     @Override
     public @Nullable class_1703 createMenu(int syncId, class_1661 playerInventory, class_1657 player) {
@@ -27,11 +20,6 @@ public abstract class class_2624 extends class_2586 implements class_1263, class
     @Override
     public int method_5439() {
         return this.method_11282().size();
-    }
-
-    @Override
-    public boolean method_5442() {
-        return this.method_11282().stream().allMatch(class_1799::method_7960);
     }
 
     @Override
@@ -57,11 +45,6 @@ public abstract class class_2624 extends class_2586 implements class_1263, class
     public void method_5447(int slot, class_1799 stack) {
         this.method_11282().set(slot, stack);
         this.method_5431();
-    }
-
-    @Override
-    public boolean method_5443(class_1657 player) {
-        return true;
     }
 
     @Override

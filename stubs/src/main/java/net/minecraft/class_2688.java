@@ -12,17 +12,11 @@ import java.util.stream.Collectors;
 public abstract class class_2688<O, S> {
     protected final O field_24739;
     private final Reference2ObjectArrayMap<class_2769<?>, Comparable<?>> entries;
-    protected final MapCodec<S> field_24740;
     Map<Map<class_2769<?>, Comparable<?>>, S> table = Map.of();
 
     protected class_2688(O owner, Reference2ObjectArrayMap<class_2769<?>, Comparable<?>> entries, MapCodec<S> codec) {
         this.field_24739 = owner;
         this.entries = entries;
-        this.field_24740 = codec;
-    }
-
-    public boolean method_28498(class_2769<?> property) {
-        return entries.containsKey(property);
     }
 
     public <T extends Comparable<T>> T method_11654(class_2769<T> property) {

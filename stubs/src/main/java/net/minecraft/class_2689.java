@@ -82,10 +82,6 @@ public class class_2689<O, S extends class_2688<O, S>> {
         return state.method_11657(property, property.method_11902().cast(value));
     }
 
-    public ImmutableList<S> method_11662() {
-        return states;
-    }
-
     public S method_11664() {
         return states.get(0);
     }

@@ -2,11 +2,9 @@
 package net.minecraft;
 
 public class class_304 {
-    private final String translationKey;
     private final int code;
 
     public class_304(String translationKey, int code) {
-        this.translationKey = translationKey;
         this.code = code;
     }
 

@@ -88,10 +88,6 @@ public class class_310 implements Executor {
         }
     }
 
-    public boolean method_1493() {
-        return field_1755 != null && field_1755.method_25421();
-    }
-
     public void method_1583() {
         if (field_1724 == null || field_1687 == null) {
             return;

@@ -6,7 +6,6 @@ public abstract class class_339 implements class_364, class_8021 {
     private int y;
     protected int field_22758;
     protected int field_22759;
-    protected class_2561 field_22756;
     protected boolean field_22762;
     public boolean field_22763 = true;
     public boolean field_22764 = true;
@@ -17,7 +16,6 @@ public abstract class class_339 implements class_364, class_8021 {
         this.y = y;
         this.field_22758 = width;
         this.field_22759 = height;
-        this.field_22756 = message;
     }
 
     public final void method_25394(class_332 ctx, int mouseX, int mouseY, float deltaTicks) {
@@ -51,11 +49,6 @@ public abstract class class_339 implements class_364, class_8021 {
     @Override
     public void method_25365(boolean focused) {
         this.focused = focused;
-    }
-
-    @Override
-    public boolean method_25370() {
-        return focused;
     }
 
     public boolean method_25367() {

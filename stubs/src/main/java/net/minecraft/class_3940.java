@@ -2,24 +2,16 @@
 package net.minecraft;
 
 public abstract class class_3940 extends class_703 {
-    protected class_1058 field_17886;
     protected float field_17867;
-    protected float field_3861 = 1.0F;
-    protected float field_3842 = 1.0F;
-    protected float field_3859 = 1.0F;
 
     protected class_3940(class_638 world, double x, double y, double z, class_1058 sprite) {
         super(world, x, y, z);
-        this.field_17886 = sprite;
         this.field_17867 = 0.1F * (field_3840.method_43057() * 0.5F + 0.5F) * 2.0F;
     }
 
     protected abstract class_11941 method_74255();
 
     public void method_74305(float red, float green, float blue) {
-        this.field_3861 = red;
-        this.field_3842 = green;
-        this.field_3859 = blue;
     }
 
     /** BillboardParticle$RenderType */

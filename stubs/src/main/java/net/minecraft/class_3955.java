@@ -4,6 +4,4 @@ package net.minecraft;
 public interface class_3955 extends class_1860<class_9694> {
     @Override
     class_1865<? extends class_3955> method_8119();
-
-    class_7710 method_45441();
 }

@@ -7,7 +7,6 @@ import java.util.List;
 import org.jspecify.annotations.Nullable;
 
 public abstract class class_437 implements class_364 {
-    protected final class_2561 field_22785;
     protected final class_310 field_22787;
     protected final class_327 field_22793;
     public int field_22789;
@@ -16,7 +15,6 @@ public abstract class class_437 implements class_364 {
     private @Nullable class_364 focused;
 
     protected class_437(class_2561 title) {
-        this.field_22785 = title;
         this.field_22787 = class_310.method_1551();
         this.field_22793 = field_22787.field_1772;
     }

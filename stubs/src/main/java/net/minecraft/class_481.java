@@ -26,15 +26,5 @@ public class class_481 extends class_465<class_481.class_483> {
         public class_483(class_1657 player) {
             super(null, 0);
         }
-
-        @Override
-        public boolean method_7597(class_1657 player) {
-            return true;
-        }
-
-        @Override
-        public class_1799 method_7601(class_1657 player, int slot) {
-            return class_1799.field_8037;
-        }
     }
 }

@@ -5,11 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class class_4922 implements class_4917 {
-    private final class_2248 block;
     private final List<Part> parts = new ArrayList<>();
 
     private class_4922(class_2248 block) {
-        this.block = block;
     }
 
     public static class_4922 method_25758(class_2248 block) {

@@ -2,9 +2,6 @@
 package net.minecraft;
 
 public final class class_4941 {
-    private class_4941() {
-    }
-
     public static class_2960 method_25842(class_2248 block) {
         return class_4944.method_25860(block);
     }

@@ -46,10 +46,6 @@ public final class class_5321<T> implements ZineRegistryKey {
         return registry;
     }
 
-    public <E> class_5321<class_2378<E>> method_58273() {
-        return method_29180(registry);
-    }
-
     public boolean method_31163(class_5321<? extends class_2378<?>> registry) {
         return this.registry.equals(registry.method_29177());
     }

@@ -10,24 +10,6 @@ public interface class_5348 {
 
     <T> Optional<T> method_27658(class_5246<T> visitor, class_2583 style);
 
-    static class_5348 method_29430(String string) {
-        return method_29431(string, class_2583.field_24360);
-    }
-
-    static class_5348 method_29431(String string, class_2583 style) {
-        return new class_5348() {
-            @Override
-            public <T> Optional<T> method_27657(class_5245<T> visitor) {
-                return visitor.accept(string);
-            }
-
-            @Override
-            public <T> Optional<T> method_27658(class_5246<T> visitor, class_2583 parent) {
-                return visitor.accept(style.method_27702(parent), string);
-            }
-        };
-    }
-
     default String getString() {
         StringBuilder sb = new StringBuilder();
         method_27657(s -> {

@@ -63,9 +63,6 @@ public interface class_5455 extends class_7225.class_7874 {
 final class DynamicRegistries {
     static final class_5455 INSTANCE = load();
 
-    private DynamicRegistries() {
-    }
-
     private static class_5455 load() {
         class_7923.method_47475();
         class_5455 base = class_5455.of(class_7923.field_41167.method_10220());

@@ -12,10 +12,8 @@ public class class_55 {
     /** LootPool$Builder */
     public static class class_56 implements class_192<class_56> {
         private final List<class_79.class_80<?>> entries = new ArrayList<>();
-        private class_5658 rolls = class_44.method_32448(1.0F);
 
         public class_56 method_352(class_5658 rolls) {
-            this.rolls = rolls;
             return this;
         }
 

@@ -10,11 +10,8 @@ public interface class_5819 {
         return new class_5820(seed);
     }
 
-    class_5819 method_43053();
-
+    /** setSeed */
     void method_43052(long seed);
-
-    int method_43054();
 
     int method_43048(int bound);
 
@@ -25,8 +22,6 @@ public interface class_5819 {
     float method_43057();
 
     double method_43058();
-
-    double method_43059();
 
     default int method_39332(int min, int max) {
         return method_43048(max - min + 1) + min;

@@ -10,18 +10,8 @@ public class class_5820 implements class_5819 {
     }
 
     @Override
-    public class_5819 method_43053() {
-        return new class_5820(method_43055());
-    }
-
-    @Override
     public void method_43052(long seed) {
         random.setSeed(seed);
-    }
-
-    @Override
-    public int method_43054() {
-        return random.nextInt();
     }
 
     @Override
@@ -47,10 +37,5 @@ public class class_5820 implements class_5819 {
     @Override
     public double method_43058() {
         return random.nextDouble();
-    }
-
-    @Override
-    public double method_43059() {
-        return random.nextGaussian();
     }
 }

@@ -9,11 +9,9 @@ import java.util.stream.Stream;
 /** Another format's ops that also carry the registries, so codecs can look up registry entries. */
 public class class_6903<T> implements DynamicOps<T> {
     private final DynamicOps<T> delegate;
-    private final class_7225.class_7874 registries;
 
     private class_6903(DynamicOps<T> delegate, class_7225.class_7874 registries) {
         this.delegate = delegate;
-        this.registries = registries;
     }
 
     public static <T> class_6903<T> method_46632(DynamicOps<T> delegate, class_7225.class_7874 registries) {
@@ -36,11 +34,6 @@ public class class_6903<T> implements DynamicOps<T> {
     }
 
     @Override
-    public T createShort(short value) {
-        return delegate.createShort(value);
-    }
-
-    @Override
     public T createInt(int value) {
         return delegate.createInt(value);
     }
@@ -53,11 +46,6 @@ public class class_6903<T> implements DynamicOps<T> {
     @Override
     public T createFloat(float value) {
         return delegate.createFloat(value);
-    }
-
-    @Override
-    public T createDouble(double value) {
-        return delegate.createDouble(value);
     }
 
     @Override
@@ -113,15 +101,5 @@ public class class_6903<T> implements DynamicOps<T> {
     @Override
     public T createList(Stream<T> input) {
         return delegate.createList(input);
-    }
-
-    @Override
-    public T remove(T input, String key) {
-        return delegate.remove(input, key);
-    }
-
-    @Override
-    public <U> U convertTo(DynamicOps<U> outOps, T input) {
-        return delegate.convertTo(outOps, input);
     }
 }

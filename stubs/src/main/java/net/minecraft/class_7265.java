@@ -8,17 +8,9 @@ public interface class_7265 extends class_1263, class_3908 {
     /** getInventory */
     List<class_1799> method_42278();
 
-    /** getBoundingBox */
-    class_238 method_5829();
-
     @Override
     default int method_5439() {
         return method_42278().size();
-    }
-
-    @Override
-    default boolean method_5442() {
-        return method_42278().stream().allMatch(class_1799::method_7960);
     }
 
     @Override
@@ -44,11 +36,6 @@ public interface class_7265 extends class_1263, class_3908 {
 
     @Override
     default void method_5431() {
-    }
-
-    @Override
-    default boolean method_5443(class_1657 player) {
-        return player.method_76729(method_5829(), 0.0);
     }
 
     @Override

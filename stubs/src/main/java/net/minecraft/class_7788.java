@@ -7,11 +7,9 @@ import java.util.Map;
 import java.util.function.Function;
 
 public abstract class class_7788 {
-    protected final class_7225.class_7874 registries;
     private final Map<class_2248, class_52.class_53> lootTables = new LinkedHashMap<>();
 
     protected class_7788(class_7225.class_7874 registries) {
-        this.registries = registries;
     }
 
     public abstract void method_10379();

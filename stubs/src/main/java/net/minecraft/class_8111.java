@@ -11,8 +11,6 @@ public final class class_8111 {
     static final class_5321<class_8110> PLAYER_ATTACK = key("player_attack");
     static final class_5321<class_8110> ENDER_PEARL = key("ender_pearl");
 
-    private class_8111() {}
-
     private static class_5321<class_8110> key(String id) {
         return class_5321.method_29179(class_7924.field_42534, class_2960.method_60656(id));
     }

@@ -8,10 +8,8 @@ public abstract class class_85 extends class_79 {
     /** LeafEntry$Builder */
     public static class class_86 extends class_79.class_80<class_86> {
         private final List<class_117.class_118> functions = new ArrayList<>();
-        private int weight = 1;
 
         public class_86 method_437(int weight) {
-            this.weight = weight;
             return this;
         }
 

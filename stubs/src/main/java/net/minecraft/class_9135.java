@@ -20,7 +20,6 @@ public interface class_9135 {
     class_9139<ByteBuf, Long> field_54505 = class_9139.method_56437(ByteBuf::writeLong, ByteBuf::readLong);
     class_9139<ByteBuf, Float> field_48552 = class_9139.method_56437(ByteBuf::writeFloat, ByteBuf::readFloat);
     class_9139<ByteBuf, String> field_48554 = class_9139.method_56437(class_2540::writeString, class_2540::readString);
-    class_9139<ByteBuf, class_2520> field_48556 = class_9139.method_56437(class_2540::writeNbt, class_2540::readNbt);
 
     static <T> class_9139<class_9129, T> method_56896(Codec<T> codec) {
         return class_9139.method_56437((buf, value) -> {

@@ -5,8 +5,6 @@ import java.util.Map;
 
 /** A stack's enchantments: enchantment id to level (the enchantment registry itself is not rebuilt). */
 public record class_9304(Map<class_2960, Integer> enchantments) {
-    public static final class_9304 field_49385 = new class_9304(Map.of()); // DEFAULT
-
     /** isEmpty */
     public boolean method_57543() {
         return enchantments.isEmpty();

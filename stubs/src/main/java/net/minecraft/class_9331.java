@@ -6,8 +6,6 @@ import com.mojang.serialization.Codec;
 public interface class_9331<T> {
     Codec<T> method_57875();
 
-    class_9139<? super class_9129, T> method_58912();
-
     default Codec<T> method_57876() {
         Codec<T> codec = method_57875();
         if (codec == null) throw new IllegalStateException(this + " is not a persistent component");
@@ -47,11 +45,6 @@ public interface class_9331<T> {
                 @Override
                 public Codec<T> method_57875() {
                     return codec;
-                }
-
-                @Override
-                public class_9139<? super class_9129, T> method_58912() {
-                    return packetCodec;
                 }
 
                 @Override

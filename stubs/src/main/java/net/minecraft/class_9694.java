@@ -34,11 +34,6 @@ public class class_9694 implements class_9695 {
     }
 
     @Override
-    public class_1799 method_59984(int slot) {
-        return this.stacks.get(slot);
-    }
-
-    @Override
     public int method_59983() {
         return this.stacks.size();
     }

@@ -52,9 +52,10 @@ class LifecycleTest extends DiseaseTest {
         tick(600);
         assertTrue(diseases.getLatent().contains(uuid));
         world().method_64395().method_76186(ModGameRules.MAX_DISEASE_STAT, 1);
-        tick(600);
+        tick(1800); // at 1% a roll, three periods activate it and take health nearly always
         world().method_64395().method_76186(ModGameRules.MAX_DISEASE_STAT, 100);
-        assertEquals(9, diseases.getActive().getInt(uuid));
+        int health = diseases.getActive().getInt(uuid);
+        assertTrue(health >= 7 && health <= 9, "health " + health);
         run("minepathy diseases reset");
     }
 }

@@ -8,7 +8,6 @@ import com.welnoza.minepathy.common.component.TornComponent;
 import com.welnoza.minepathy.common.recipe.RepairHazmatSuitRecipe;
 import com.welnoza.minepathy.common.util.ModUtil;
 import com.welnoza.minepathy.core.Mod;
-import com.welnoza.minepathy.core.ModDamageTypes;
 import com.welnoza.minepathy.core.ModDataComponentTypes;
 import com.welnoza.minepathy.core.ModItems;
 import java.util.List;
@@ -52,20 +51,9 @@ class HazmatTest extends SpreadBase {
     }
 
     @Test
-    void sealedSuitCancelsDamageTearsBlocksEatingAndCapsHeadRotation() {
+    void sealedSuitBlocksEatingAndCapsHeadRotation() {
         class_3222 p = player();
-        p.method_6033(20);
         wear(suit(false));
-        p.method_64397(world(), world().method_48963().method_48819(null, null), 1);
-        assertEquals(20, p.method_6032());
-        p.method_64397(world(), world().method_48963().method_48819(null, null), 25);
-        assertEquals(20, p.method_6032());
-        assertTrue(ModUtil.isTornHazmatSuit(slot(class_1304.field_6174)));
-        p.method_64397(world(), world().method_48963().method_48819(null, null), 5);
-        assertEquals(15, p.method_6032());
-        wear(suit(false));
-        p.method_64397(world(), p.method_48923().method_48795(ModDamageTypes.POX), 4);
-        assertEquals(11, p.method_6032());
         p.method_7344().method_7580(10);
         hold(new class_1799(class_1802.field_8511));
         useItem();

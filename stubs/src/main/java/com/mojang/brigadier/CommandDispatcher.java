@@ -13,7 +13,6 @@ import java.util.Map;
 
 /** Holds the command tree; parses a typed line along it and runs the command of the last node. */
 public class CommandDispatcher<S> {
-    public static final String ARGUMENT_SEPARATOR = " ";
     public static final char ARGUMENT_SEPARATOR_CHAR = ' ';
 
     private final RootCommandNode<S> root;
@@ -60,10 +59,6 @@ public class CommandDispatcher<S> {
             throw exceptions.dispatcherUnknownCommand().createWithContext(reader);
         }
         return context.getCommand().run(context);
-    }
-
-    public ParseResults<S> parse(String command, S source) {
-        return parse(new StringReader(command), source);
     }
 
     public ParseResults<S> parse(StringReader command, S source) {

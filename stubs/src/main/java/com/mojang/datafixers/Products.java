@@ -5,8 +5,6 @@ import com.mojang.datafixers.kinds.App;
 import com.mojang.datafixers.kinds.Applicative;
 import com.mojang.datafixers.util.Function3;
 import com.mojang.datafixers.util.Function4;
-import com.mojang.datafixers.util.Function5;
-import com.mojang.datafixers.util.Function6;
 import com.mojang.datafixers.util.Function7;
 import java.util.List;
 import java.util.function.BiFunction;
@@ -14,9 +12,6 @@ import java.util.function.Function;
 
 /** The groups that RecordCodecBuilder.Instance.group returns; apply combines them with a constructor. */
 public final class Products {
-    private Products() {
-    }
-
     @SuppressWarnings("unchecked")
     private static <T> T cast(Object value) {
         return (T) value;
@@ -43,18 +38,6 @@ public final class Products {
     public record P4<F, T1, T2, T3, T4>(App<F, T1> t1, App<F, T2> t2, App<F, T3> t3, App<F, T4> t4) {
         public <R> App<F, R> apply(Applicative<F, ?> instance, Function4<T1, T2, T3, T4, R> function) {
             return instance.ap(a -> function.apply(cast(a[0]), cast(a[1]), cast(a[2]), cast(a[3])), List.of(t1, t2, t3, t4));
-        }
-    }
-
-    public record P5<F, T1, T2, T3, T4, T5>(App<F, T1> t1, App<F, T2> t2, App<F, T3> t3, App<F, T4> t4, App<F, T5> t5) {
-        public <R> App<F, R> apply(Applicative<F, ?> instance, Function5<T1, T2, T3, T4, T5, R> function) {
-            return instance.ap(a -> function.apply(cast(a[0]), cast(a[1]), cast(a[2]), cast(a[3]), cast(a[4])), List.of(t1, t2, t3, t4, t5));
-        }
-    }
-
-    public record P6<F, T1, T2, T3, T4, T5, T6>(App<F, T1> t1, App<F, T2> t2, App<F, T3> t3, App<F, T4> t4, App<F, T5> t5, App<F, T6> t6) {
-        public <R> App<F, R> apply(Applicative<F, ?> instance, Function6<T1, T2, T3, T4, T5, T6, R> function) {
-            return instance.ap(a -> function.apply(cast(a[0]), cast(a[1]), cast(a[2]), cast(a[3]), cast(a[4]), cast(a[5])), List.of(t1, t2, t3, t4, t5, t6));
         }
     }
 

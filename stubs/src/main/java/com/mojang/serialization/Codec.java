@@ -11,18 +11,15 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Optional;
 import java.util.function.Function;
-import java.util.function.Supplier;
 import java.util.stream.IntStream;
 
 /** Encodes values of A into any DynamicOps format and decodes them back. */
 public interface Codec<A> {
     Codec<Boolean> BOOL = Erased.primitive("Bool", DynamicOps::getBooleanValue, DynamicOps::createBoolean);
     Codec<Byte> BYTE = Erased.primitive("Byte", (ops, in) -> ops.getNumberValue(in).map(Number::byteValue), DynamicOps::createByte);
-    Codec<Short> SHORT = Erased.primitive("Short", (ops, in) -> ops.getNumberValue(in).map(Number::shortValue), DynamicOps::createShort);
     Codec<Integer> INT = Erased.primitive("Int", (ops, in) -> ops.getNumberValue(in).map(Number::intValue), DynamicOps::createInt);
     Codec<Long> LONG = Erased.primitive("Long", (ops, in) -> ops.getNumberValue(in).map(Number::longValue), DynamicOps::createLong);
     Codec<Float> FLOAT = Erased.primitive("Float", (ops, in) -> ops.getNumberValue(in).map(Number::floatValue), DynamicOps::createFloat);
-    Codec<Double> DOUBLE = Erased.primitive("Double", (ops, in) -> ops.getNumberValue(in).map(Number::doubleValue), DynamicOps::createDouble);
     Codec<String> STRING = Erased.primitive("String", DynamicOps::getStringValue, DynamicOps::createString);
     Codec<IntStream> INT_STREAM = Erased.primitive("IntStream", DynamicOps::getIntStream, DynamicOps::createIntList);
 
@@ -36,11 +33,6 @@ public interface Codec<A> {
 
     default <T> DataResult<A> parse(DynamicOps<T> ops, T input) {
         return decode(ops, input).map(Pair::getFirst);
-    }
-
-    static <A> Codec<A> lazyInitialized(Supplier<Codec<A>> delegate) {
-        return Erased.codec("Lazy", (input, ops, prefix) -> delegate.get().encode(input, ops, prefix),
-                (ops, input) -> delegate.get().decode(ops, input));
     }
 
     static <E> Codec<List<E>> list(Codec<E> elementCodec) {
@@ -110,10 +102,6 @@ public interface Codec<A> {
 
     static Codec<Integer> intRange(int min, int max) {
         return INT.validate(checkRange(min, max));
-    }
-
-    static Codec<Float> floatRange(float min, float max) {
-        return FLOAT.validate(checkRange(min, max));
     }
 
     default Codec<List<A>> listOf() {

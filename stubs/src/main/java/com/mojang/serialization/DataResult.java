@@ -40,11 +40,6 @@ public sealed interface DataResult<R> permits DataResult.Success, DataResult.Err
         return this instanceof Error;
     }
 
-    default Optional<R> resultOrPartial(Consumer<String> onError) {
-        error().ifPresent(e -> onError.accept(e.message()));
-        return resultOrPartial();
-    }
-
     default R getOrThrow() {
         return getOrThrow(IllegalStateException::new);
     }

@@ -32,21 +32,11 @@ public interface DynamicOps<T> {
 
     T createList(Stream<T> input);
 
-    T remove(T input, String key);
-
     default T emptyMap() {
         return createMap(Stream.empty());
     }
 
-    default T emptyList() {
-        return createList(Stream.empty());
-    }
-
     default T createByte(byte value) {
-        return createNumeric(value);
-    }
-
-    default T createShort(short value) {
         return createNumeric(value);
     }
 
@@ -62,16 +52,8 @@ public interface DynamicOps<T> {
         return createNumeric(value);
     }
 
-    default T createDouble(double value) {
-        return createNumeric(value);
-    }
-
     default T createBoolean(boolean value) {
         return createByte((byte) (value ? 1 : 0));
-    }
-
-    default Number getNumberValue(T input, Number defaultValue) {
-        return getNumberValue(input).result().orElse(defaultValue);
     }
 
     default DataResult<Boolean> getBooleanValue(T input) {
@@ -113,14 +95,6 @@ public interface DynamicOps<T> {
         return result;
     }
 
-    default DataResult<T> mergeToMap(T map, MapLike<T> values) {
-        DataResult<T> result = DataResult.success(map);
-        for (Pair<T, T> entry : values.entries().toList()) {
-            result = result.flatMap(current -> mergeToMap(current, entry.getFirst(), entry.getSecond()));
-        }
-        return result;
-    }
-
     default DataResult<T> mergeToPrimitive(T prefix, T value) {
         if (!Objects.equals(prefix, empty())) {
             return DataResult.error(() -> "Do not know how to append a primitive value " + value + " to " + prefix);
@@ -138,25 +112,5 @@ public interface DynamicOps<T> {
 
     default RecordBuilder<T> mapBuilder() {
         return new RecordBuilder<>(this);
-    }
-
-    /** Rebuilds the value in another format: maps, then lists, strings and numbers. */
-    default <U> U convertTo(DynamicOps<U> outOps, T input) {
-        if (input == null || input.equals(empty())) {
-            return outOps.empty();
-        }
-        DataResult<Stream<Pair<T, T>>> map = getMapValues(input);
-        if (map.isSuccess()) {
-            return outOps.createMap(map.getOrThrow().map(p -> Pair.of(convertTo(outOps, p.getFirst()), convertTo(outOps, p.getSecond()))));
-        }
-        DataResult<Stream<T>> list = getStream(input);
-        if (list.isSuccess()) {
-            return outOps.createList(list.getOrThrow().map(element -> convertTo(outOps, element)));
-        }
-        DataResult<String> string = getStringValue(input);
-        if (string.isSuccess()) {
-            return outOps.createString(string.getOrThrow());
-        }
-        return getNumberValue(input).map(outOps::createNumeric).result().orElseGet(outOps::empty);
     }
 }

@@ -8,9 +8,6 @@ import java.util.function.BiFunction;
 /** Builds codecs from plain functions over DynamicOps<Object> (the value type is erased at run time anyway). */
 @SuppressWarnings({"unchecked", "rawtypes"})
 final class Erased {
-    private Erased() {
-    }
-
     static <A> Codec<A> codec(String name, Function3<A, DynamicOps<Object>, Object, DataResult<Object>> encoder,
             BiFunction<DynamicOps<Object>, Object, DataResult<Pair<A, Object>>> decoder) {
         return new Codec<>() {

@@ -130,16 +130,6 @@ public class JsonOps implements DynamicOps<JsonElement> {
     }
 
     @Override
-    public JsonElement remove(JsonElement input, String key) {
-        if (input instanceof JsonObject object) {
-            JsonObject result = new JsonObject();
-            object.entrySet().stream().filter(entry -> !entry.getKey().equals(key)).forEach(entry -> result.add(entry.getKey(), entry.getValue()));
-            return result;
-        }
-        return input;
-    }
-
-    @Override
     public String toString() {
         return "JSON";
     }

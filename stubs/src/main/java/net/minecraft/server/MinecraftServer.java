@@ -48,11 +48,6 @@ public class MinecraftServer {
         overworld.method_18765(shouldKeepTicking);
     }
 
-    /** getOverworld */
-    public class_3218 method_30002() {
-        return overworld;
-    }
-
     /** getWorlds */
     public Iterable<class_3218> method_3738() {
         return List.of(overworld);

@@ -3,8 +3,6 @@ package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import java.util.Collection;
-import java.util.List;
 
 /** Reads one argument value from the reader, consuming exactly its text. */
 public interface ArgumentType<T> {
@@ -12,9 +10,5 @@ public interface ArgumentType<T> {
 
     default <S> T parse(StringReader reader, S source) throws CommandSyntaxException {
         return parse(reader);
-    }
-
-    default Collection<String> getExamples() {
-        return List.of();
     }
 }

@@ -28,10 +28,6 @@ public class CommandContextBuilder<S> {
         return this;
     }
 
-    public Map<String, ParsedArgument<S, ?>> getArguments() {
-        return arguments;
-    }
-
     public CommandContextBuilder<S> withNode(CommandNode<S> node) {
         nodes.add(node);
         return this;
@@ -44,10 +40,6 @@ public class CommandContextBuilder<S> {
     public CommandContextBuilder<S> withCommand(Command<S> command) {
         this.command = command;
         return this;
-    }
-
-    public Command<S> getCommand() {
-        return command;
     }
 
     public CommandContextBuilder<S> copy() {

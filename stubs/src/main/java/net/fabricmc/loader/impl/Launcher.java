@@ -26,9 +26,6 @@ public final class Launcher {
     private static boolean initialized;
     private static boolean clientInitialized;
 
-    private Launcher() {
-    }
-
     public static void main(String[] args) throws Exception {
         String mode = args.length == 0 ? "server" : args[0];
         switch (mode) {

@@ -22,9 +22,6 @@ public final class MixinAgent {
     private static final String[] LEFT_ALONE = {"java/", "javax/", "jdk/", "sun/", "com/sun/", "org/spongepowered/",
             "com/llamalad7/mixinextras/", "org/objectweb/asm/", "com/google/", "net/fabricmc/loader/impl/"};
 
-    private MixinAgent() {
-    }
-
     public static void premain(String side, Instrumentation instrumentation) throws ReflectiveOperationException {
         System.setProperty("mixin.service", StandInMixinService.class.getName());
         System.setProperty("mixin.debug.strict.targets", "true");

@@ -27,9 +27,6 @@ final class ModJson {
         }
     }
 
-    private ModJson() {
-    }
-
     static List<JsonObject> all() {
         List<JsonObject> mods = new ArrayList<>();
         try {

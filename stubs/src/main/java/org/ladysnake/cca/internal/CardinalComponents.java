@@ -58,9 +58,6 @@ public final class CardinalComponents {
     private static final Map<Object, Store> STORES = new MapMaker().weakKeys().makeMap();
     private static final Queue<Store> CREATION_ORDER = new ConcurrentLinkedQueue<>();
 
-    private CardinalComponents() {
-    }
-
     private record Factory(Class<?> target, ComponentKey<?> key, Function<Object, ? extends Component> create) {
     }
 

@@ -127,15 +127,6 @@ public interface RegistryHelper {
     default <T extends class_2394> class_2396<T> particle(String path, Function<class_2396<T>, MapCodec<T>> codec,
             Function<class_2396<T>, class_9139<? super class_9129, T>> packetCodec) {
         return register(class_7923.field_41180, path, new class_2396<T>(false) {
-            @Override
-            public MapCodec<T> method_29138() {
-                return codec.apply(this);
-            }
-
-            @Override
-            public class_9139<? super class_9129, T> method_56179() {
-                return packetCodec.apply(this);
-            }
         });
     }
 

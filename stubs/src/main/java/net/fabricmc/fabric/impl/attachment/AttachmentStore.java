@@ -7,8 +7,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import net.fabricmc.fabric.api.attachment.v1.AttachmentType;
-import net.minecraft.class_11368;
-import net.minecraft.class_11372;
 import net.minecraft.class_2960;
 
 import org.jspecify.annotations.Nullable;
@@ -19,11 +17,7 @@ import org.jspecify.annotations.Nullable;
  */
 public final class AttachmentStore {
     public static final Map<class_2960, AttachmentType<?>> TYPES = new ConcurrentHashMap<>();
-    private static final String KEY = "fabric:attachments";
     private static final Map<Object, Map<AttachmentType<?>, Object>> VALUES = new MapMaker().weakKeys().makeMap();
-
-    private AttachmentStore() {
-    }
 
     @SuppressWarnings("unchecked")
     public static <A> @Nullable A get(Object holder, AttachmentType<A> type) {
@@ -38,31 +32,5 @@ public final class AttachmentStore {
             return values == null ? null : (A) values.remove(type);
         }
         return (A) VALUES.computeIfAbsent(holder, h -> new ConcurrentHashMap<>()).put(type, value);
-    }
-
-    public static void write(Object holder, class_11372 view) {
-        Map<AttachmentType<?>, Object> values = VALUES.get(holder);
-        if (values == null || values.isEmpty()) {
-            return;
-        }
-        class_11372 child = view.method_71461(KEY);
-        values.forEach((type, value) -> put(child, type, value));
-    }
-
-    public static void read(Object holder, class_11368 view) {
-        view.method_71420(KEY).ifPresent(child -> TYPES.values().forEach(type -> readOne(holder, child, type)));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <A> void put(class_11372 view, AttachmentType<A> type, Object value) {
-        if (type.persistenceCodec() != null) {
-            view.method_71468(type.identifier().toString(), type.persistenceCodec(), (A) value);
-        }
-    }
-
-    private static <A> void readOne(Object holder, class_11368 view, AttachmentType<A> type) {
-        if (type.persistenceCodec() != null) {
-            view.method_71426(type.identifier().toString(), type.persistenceCodec()).ifPresent(value -> set(holder, type, value));
-        }
     }
 }

@@ -32,7 +32,4 @@ public final class ClientRegistrations {
     /** HUD layers in drawing order; vanilla layers are present with a null element. */
     public static final List<Map.Entry<class_2960, HudElement>> HUD_LAYERS = new CopyOnWriteArrayList<>(List.of(
             new AbstractMap.SimpleImmutableEntry<>(VanillaHudElements.CROSSHAIR, null)));
-
-    private ClientRegistrations() {
-    }
 }

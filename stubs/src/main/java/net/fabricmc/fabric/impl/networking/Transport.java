@@ -30,9 +30,6 @@ public final class Transport {
 
     private static volatile @Nullable Link link;
 
-    private Transport() {
-    }
-
     /**
      * The bridge between the server and the in-process client, set by the loader with {@link #setLink}
      * (until then nothing is delivered). toClient runs a task on the client that plays as this server

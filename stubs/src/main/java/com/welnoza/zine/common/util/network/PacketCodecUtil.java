@@ -7,9 +7,6 @@ import net.minecraft.class_9135;
 import net.minecraft.class_9139;
 
 public final class PacketCodecUtil {
-    private PacketCodecUtil() {
-    }
-
     /** An enum constant as the VarInt of its ordinal in {@code values}. */
     public static <E extends Enum<E>> class_9139<ByteBuf, E> enumPacketCodec(E[] values) {
         return class_9135.field_48550.method_56432(i -> values[i], Enum::ordinal);

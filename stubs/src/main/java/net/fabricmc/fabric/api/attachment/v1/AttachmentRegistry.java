@@ -7,9 +7,6 @@ import net.fabricmc.fabric.impl.attachment.AttachmentStore;
 import net.minecraft.class_2960;
 
 public final class AttachmentRegistry {
-    private AttachmentRegistry() {
-    }
-
     public static <A> AttachmentType<A> createPersistent(class_2960 id, Codec<A> codec) {
         AttachmentType<A> type = new AttachmentType<>(id, codec);
         if (AttachmentStore.TYPES.putIfAbsent(id, type) != null) {

@@ -16,9 +16,6 @@ import net.minecraft.class_2960;
 public final class ArgumentTypeRegistry {
     private static final Map<Class<?>, class_2960> IDS = new ConcurrentHashMap<>();
 
-    private ArgumentTypeRegistry() {
-    }
-
     public static <A extends ArgumentType<?>, T extends class_2314.class_7217<A>> void registerArgumentType(
             class_2960 id, Class<? extends A> clazz, class_2314<A, T> serializer) {
         if (IDS.putIfAbsent(clazz, id) != null) {

@@ -14,9 +14,6 @@ import net.minecraft.class_9331;
 public final class ComponentTooltipAppenderRegistry {
     private static final List<class_9331<? extends class_9299>> FIRST = new CopyOnWriteArrayList<>();
 
-    private ComponentTooltipAppenderRegistry() {
-    }
-
     public static void addFirst(class_9331<? extends class_9299> type) {
         FIRST.add(type);
     }

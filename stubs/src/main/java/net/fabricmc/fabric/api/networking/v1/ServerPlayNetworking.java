@@ -7,9 +7,6 @@ import net.minecraft.class_8710;
 
 /** Sends through the loader's link (see Transport.Link); receivers run on the server thread. */
 public final class ServerPlayNetworking {
-    private ServerPlayNetworking() {
-    }
-
     public static <T extends class_8710> void registerGlobalReceiver(class_8710.class_9154<T> id, PlayPayloadHandler<T> handler) {
         Transport.SERVER_RECEIVERS.put(id, handler);
     }

@@ -9,9 +9,6 @@ import net.minecraft.class_2960;
 public final class ComponentRegistry {
     private static final Map<class_2960, ComponentKey<?>> KEYS = new ConcurrentHashMap<>();
 
-    private ComponentRegistry() {
-    }
-
     /** The same id always gives the same key. */
     @SuppressWarnings("unchecked")
     public static <C extends Component> ComponentKey<C> getOrCreate(class_2960 id, Class<C> componentClass) {

@@ -8,9 +8,6 @@ import net.minecraft.class_8710;
 
 /** Sends through the loader's link (see Transport.Link); receivers run on the client. */
 public final class ClientPlayNetworking {
-    private ClientPlayNetworking() {
-    }
-
     public static <T extends class_8710> void registerGlobalReceiver(class_8710.class_9154<T> id, PlayPayloadHandler<T> handler) {
         Transport.CLIENT_RECEIVERS.put(id, handler);
     }

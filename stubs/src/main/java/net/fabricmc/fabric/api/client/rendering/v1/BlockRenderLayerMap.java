@@ -6,9 +6,6 @@ import net.minecraft.class_11515;
 import net.minecraft.class_2248;
 
 public final class BlockRenderLayerMap {
-    private BlockRenderLayerMap() {
-    }
-
     public static void putBlocks(class_11515 layer, class_2248... blocks) {
         for (class_2248 block : blocks) {
             ClientRegistrations.BLOCK_RENDER_LAYERS.put(block, layer);

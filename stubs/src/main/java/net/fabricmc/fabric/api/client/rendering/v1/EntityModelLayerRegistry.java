@@ -6,9 +6,6 @@ import net.minecraft.class_5601;
 import net.minecraft.class_5607;
 
 public final class EntityModelLayerRegistry {
-    private EntityModelLayerRegistry() {
-    }
-
     public static void registerModelLayer(class_5601 modelLayer, TexturedModelDataProvider provider) {
         ClientRegistrations.MODEL_LAYERS.put(modelLayer, provider);
     }

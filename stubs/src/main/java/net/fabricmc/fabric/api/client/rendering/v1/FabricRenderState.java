@@ -28,8 +28,5 @@ public interface FabricRenderState {
 
     final class Storage {
         private static final Map<Object, Map<RenderStateDataKey<?>, Object>> DATA = new MapMaker().weakKeys().makeMap();
-
-        private Storage() {
-        }
     }
 }

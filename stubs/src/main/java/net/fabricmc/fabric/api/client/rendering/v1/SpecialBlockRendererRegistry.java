@@ -6,9 +6,6 @@ import net.minecraft.class_10515;
 import net.minecraft.class_2248;
 
 public final class SpecialBlockRendererRegistry {
-    private SpecialBlockRendererRegistry() {
-    }
-
     public static void register(class_2248 block, class_10515.class_10516 unbakedRenderer) {
         ClientRegistrations.SPECIAL_BLOCK_RENDERERS.put(block, unbakedRenderer);
     }

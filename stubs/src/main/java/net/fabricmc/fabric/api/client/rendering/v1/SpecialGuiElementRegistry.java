@@ -6,9 +6,6 @@ import net.minecraft.class_11239;
 import net.minecraft.class_4597;
 
 public final class SpecialGuiElementRegistry {
-    private SpecialGuiElementRegistry() {
-    }
-
     public static void register(Factory factory) {
         ClientRegistrations.SPECIAL_GUI_ELEMENTS.add(factory);
     }

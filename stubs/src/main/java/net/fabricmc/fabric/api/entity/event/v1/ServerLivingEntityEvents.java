@@ -27,9 +27,6 @@ public final class ServerLivingEntityEvents {
                 }
             });
 
-    private ServerLivingEntityEvents() {
-    }
-
     @FunctionalInterface
     public interface AllowDamage {
         boolean allowDamage(class_1309 entity, class_1282 source, float amount);

@@ -7,9 +7,6 @@ import net.minecraft.class_1856;
 import net.minecraft.class_9326;
 
 public final class DefaultCustomIngredients {
-    private DefaultCustomIngredients() {
-    }
-
     /**
      * Only the datagen uses this, and the stand-in's recipe generation writes nothing, so the base
      * ingredient stands for the component-matching one (the hazmat repair itself is matched by the

@@ -28,9 +28,6 @@ public final class ConventionalItemTags {
     public static final class_6862<class_1792> REDSTONE_DUSTS = register("dusts/redstone");
     public static final class_6862<class_1792> IRON_NUGGETS = register("nuggets/iron");
 
-    private ConventionalItemTags() {
-    }
-
     private static class_6862<class_1792> register(String path) {
         return class_6862.method_40092(class_7924.field_41197, class_2960.method_60655("c", path));
     }

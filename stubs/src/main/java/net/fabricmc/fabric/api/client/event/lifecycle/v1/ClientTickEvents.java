@@ -13,9 +13,6 @@ public final class ClientTickEvents {
         }
     });
 
-    private ClientTickEvents() {
-    }
-
     @FunctionalInterface
     public interface EndWorldTick {
         void onEndTick(class_638 world);

@@ -10,9 +10,6 @@ import net.minecraft.class_2960;
 
 /** Keeps the HUD layer order in ClientRegistrations.HUD_LAYERS, which the client stand-in draws. */
 public final class HudElementRegistry {
-    private HudElementRegistry() {
-    }
-
     public static void attachElementAfter(class_2960 afterThis, class_2960 identifier, HudElement element) {
         List<Map.Entry<class_2960, HudElement>> layers = ClientRegistrations.HUD_LAYERS;
         for (int i = 0; i < layers.size(); i++) {

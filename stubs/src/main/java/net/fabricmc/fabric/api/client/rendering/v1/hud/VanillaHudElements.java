@@ -5,7 +5,4 @@ import net.minecraft.class_2960;
 
 public final class VanillaHudElements {
     public static final class_2960 CROSSHAIR = class_2960.method_60656("crosshair");
-
-    private VanillaHudElements() {
-    }
 }
