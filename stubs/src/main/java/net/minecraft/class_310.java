@@ -84,6 +84,8 @@ public class class_310 implements Executor {
     public void method_1507(@Nullable class_437 screen) {
         this.field_1755 = screen;
         if (screen != null) {
+            // Nothing is drawn, so the console shows which screen the client opened.
+            System.out.println("[Client] screen: " + screen.getClass().getSimpleName());
             screen.method_25423(WIDTH, HEIGHT);
         }
     }

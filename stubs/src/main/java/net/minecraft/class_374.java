@@ -16,6 +16,8 @@ public class class_374 {
 
     public void method_1999(class_368 toast) {
         toasts.add(new Entry(toast, System.currentTimeMillis()));
+        // Nothing is drawn, so the console shows which toast the client got.
+        System.out.println("[Client] toast: " + toast.getClass().getSimpleName());
         class_3414 sound = toast.method_66530();
         if (sound != null) {
             client.method_1483().method_4873(class_1109.method_4758(sound, 1.0F));
