@@ -2,32 +2,27 @@
 package net.minecraft;
 
 import com.mojang.serialization.Codec;
-import com.mojang.serialization.DynamicOps;
 import java.util.Optional;
 
 public class class_11352 implements class_11368 {
-    private final class_7225.class_7874 registries;
-    private final DynamicOps<class_2520> ops;
     private final class_2487 nbt;
 
-    private class_11352(class_7225.class_7874 registries, class_2487 nbt) {
-        this.registries = registries;
-        this.ops = registries == null ? class_2509.field_11560 : class_6903.method_46632(class_2509.field_11560, registries);
+    private class_11352(class_2487 nbt) {
         this.nbt = nbt;
     }
 
     public static class_11368 method_71402(class_8942 reporter, class_7225.class_7874 registries, class_2487 nbt) {
-        return new class_11352(registries, nbt);
+        return new class_11352(nbt);
     }
 
     @Override
     public <T> Optional<T> method_71426(String key, Codec<T> codec) {
         class_2520 element = nbt.method_10580(key);
-        return element == null ? Optional.empty() : codec.parse(ops, element).result();
+        return element == null ? Optional.empty() : codec.parse(class_2509.field_11560, element).result();
     }
 
     @Override
     public Optional<class_11368> method_71420(String key) {
-        return nbt.method_10562(key).map(c -> new class_11352(registries, c));
+        return nbt.method_10562(key).map(class_11352::new);
     }
 }

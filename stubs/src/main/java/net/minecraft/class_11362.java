@@ -2,21 +2,16 @@
 package net.minecraft;
 
 import com.mojang.serialization.Codec;
-import com.mojang.serialization.DynamicOps;
 
 public class class_11362 implements class_11372 {
-    private final DynamicOps<class_2520> ops;
-    private final class_7225.class_7874 registries;
     private final class_2487 nbt;
 
-    private class_11362(class_7225.class_7874 registries, class_2487 nbt) {
-        this.registries = registries;
-        this.ops = registries == null ? class_2509.field_11560 : class_6903.method_46632(class_2509.field_11560, registries);
+    private class_11362(class_2487 nbt) {
         this.nbt = nbt;
     }
 
     public static class_11362 method_71459(class_8942 reporter, class_7225.class_7874 registries) {
-        return new class_11362(registries, new class_2487());
+        return new class_11362(new class_2487());
     }
 
     public class_2487 method_71475() {
@@ -25,14 +20,14 @@ public class class_11362 implements class_11372 {
 
     @Override
     public <T> void method_71468(String key, Codec<T> codec, T value) {
-        codec.encodeStart(ops, value).result().ifPresent(e -> nbt.method_10566(key, e));
+        codec.encodeStart(class_2509.field_11560, value).result().ifPresent(e -> nbt.method_10566(key, e));
     }
 
     @Override
     public class_11372 method_71461(String key) {
         class_2487 child = new class_2487();
         nbt.method_10566(key, child);
-        return new class_11362(registries, child);
+        return new class_11362(child);
     }
 
     @Override

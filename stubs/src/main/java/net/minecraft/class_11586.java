@@ -1,19 +1,11 @@
 // Stand-in for Minecraft: net.minecraft.block.ShelfBlock (yarn), for the mod's build and runs.
 package net.minecraft;
 
-import com.mojang.serialization.MapCodec;
 import org.jspecify.annotations.Nullable;
 
 public class class_11586 extends class_2237 {
-    private static final MapCodec<class_11586> CODEC = method_54094(class_11586::new);
-
     public class_11586(class_4970.class_2251 settings) {
         super(settings);
-    }
-
-    @Override
-    protected MapCodec<? extends class_2237> method_53969() {
-        return CODEC;
     }
 
     @Override

@@ -18,9 +18,6 @@ public interface class_1263 extends Iterable<class_1799> {
 
     void method_5431();
 
-    default void method_5435(class_11565 user) {
-    }
-
     default void method_5432(class_11565 user) {
     }
 

@@ -7,17 +7,11 @@ public class class_1282 {
     private final class_6880<class_8110> type;
     private final @Nullable class_1297 source;
     private final @Nullable class_1297 attacker;
-    private final @Nullable class_243 position;
 
-    public class_1282(class_6880<class_8110> type, @Nullable class_1297 source, @Nullable class_1297 attacker, @Nullable class_243 position) {
+    public class_1282(class_6880<class_8110> type, @Nullable class_1297 source, @Nullable class_1297 attacker) {
         this.type = type;
         this.source = source;
         this.attacker = attacker;
-        this.position = position;
-    }
-
-    public class_1282(class_6880<class_8110> type, @Nullable class_1297 source, @Nullable class_1297 attacker) {
-        this(type, source, attacker, null);
     }
 
     public class_1282(class_6880<class_8110> type, @Nullable class_1297 attacker) {
@@ -35,7 +29,7 @@ public class class_1282 {
 
     /** getPosition */
     public @Nullable class_243 method_5510() {
-        return position != null ? position : source != null ? source.method_73189() : null;
+        return source != null ? source.method_73189() : null;
     }
 
     /** isDirect */

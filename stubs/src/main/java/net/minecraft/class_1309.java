@@ -1,12 +1,6 @@
 // Stand-in for Minecraft: net.minecraft.entity.LivingEntity (yarn), for the mod's build and runs.
 package net.minecraft;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -155,44 +149,16 @@ public abstract class class_1309 extends class_1297 implements class_11565, clas
         }
     }
 
-    /** dropLoot: the type's table, entities/<type path> */
+    /** dropLoot: no loot tables in the stand-in */
     protected void method_16077(class_3218 world, class_1282 source, boolean causedByPlayer) {
-        class_2960 type = class_7923.field_41177.method_10221(method_5864());
-        method_72395(world, source, causedByPlayer, class_5321.method_29179(class_7924.field_50079, type.method_45138("entities/")));
     }
 
     /** dropEquipment */
     protected void method_6099(class_3218 world, class_1282 source, boolean causedByPlayer) {
     }
 
-    /** dropLoot: rolls each pool of data/<ns>/loot_table/<path>.json (weighted item and empty entries; functions and conditions are not run) */
+    /** dropLoot: no loot tables in the stand-in */
     public void method_72395(class_3218 world, class_1282 source, boolean causedByPlayer, class_5321<class_52> lootTable) {
-        class_2960 id = lootTable.method_29177();
-        InputStream in = class_1309.class.getClassLoader().getResourceAsStream("data/" + id.method_12836() + "/loot_table/" + id.method_12832() + ".json");
-        if (in == null) return;
-        JsonObject table = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        for (JsonElement poolElement : table.getAsJsonArray("pools")) {
-            JsonObject pool = poolElement.getAsJsonObject();
-            JsonElement rolls = pool.get("rolls");
-            int count = rolls.isJsonPrimitive() ? rolls.getAsInt() : rolls.getAsJsonObject().has("value") ? rolls.getAsJsonObject().get("value").getAsInt()
-                    : field_5974.method_39332(rolls.getAsJsonObject().get("min").getAsInt(), rolls.getAsJsonObject().get("max").getAsInt());
-            List<JsonObject> entries = pool.getAsJsonArray("entries").asList().stream().map(JsonElement::getAsJsonObject).toList();
-            int totalWeight = entries.stream().mapToInt(class_1309::lootWeight).sum();
-            for (int roll = 0; roll < count && totalWeight > 0; roll++) {
-                int pick = field_5974.method_43048(totalWeight);
-                for (JsonObject entry : entries) {
-                    pick -= lootWeight(entry);
-                    if (pick >= 0) continue;
-                    if (entry.get("type").getAsString().equals("minecraft:item"))
-                        method_5699(world, new class_1799(class_7923.field_41178.method_63535(class_2960.method_60654(entry.get("name").getAsString()))), 0.0F);
-                    break;
-                }
-            }
-        }
-    }
-
-    private static int lootWeight(JsonObject entry) {
-        return entry.has("weight") ? entry.get("weight").getAsInt() : 1;
     }
 
     /** getStatusEffects */

@@ -7,7 +7,6 @@ public class class_1707 extends class_1703 {
     public class_1707(class_3917<?> type, int syncId, class_1661 playerInventory, class_1263 inventory, int rows) {
         super(type, syncId);
         this.inventory = inventory;
-        inventory.method_5435(playerInventory.field_7546);
         for (int slot = 0; slot < rows * 9; slot++) {
             this.method_7621(new class_1735(inventory, slot, 8 + slot % 9 * 18, 18 + slot / 9 * 18));
         }

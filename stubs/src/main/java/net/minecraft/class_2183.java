@@ -8,7 +8,7 @@ public class class_2183 {
 
         /** positionAt */
         public class_243 method_9302(class_1297 entity) {
-            return this == field_9851 ? entity.method_33571() : entity.method_73189();
+            return entity.method_33571();
         }
     }
 }

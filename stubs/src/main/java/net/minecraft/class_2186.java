@@ -18,7 +18,6 @@ import org.jetbrains.annotations.Nullable;
 /** A player name, a UUID, or one of the selectors `@s` `@p` `@r` `@a` `@e` (without options). */
 public class class_2186 implements ArgumentType<class_2186.Selector> {
     private static final SimpleCommandExceptionType TOO_MANY_ENTITIES = error("argument.entity.toomany", "Only one entity is allowed, but the provided selector allows more than one");
-    private static final SimpleCommandExceptionType TOO_MANY_PLAYERS = error("argument.player.toomany", "Only one player is allowed, but the provided selector allows more than one");
     private static final SimpleCommandExceptionType PLAYER_SELECTOR_HAS_ENTITIES = error("argument.player.entities", "Only players may be affected by this command, but the provided selector includes entities");
     private static final SimpleCommandExceptionType ENTITY_NOT_FOUND = error("argument.entity.notfound.entity", "No entity was found");
     private static final SimpleCommandExceptionType PLAYER_NOT_FOUND = error("argument.entity.notfound.player", "No player was found");
@@ -55,7 +54,6 @@ public class class_2186 implements ArgumentType<class_2186.Selector> {
     public static class_1297 method_9313(CommandContext<class_2168> context, String name) throws CommandSyntaxException {
         List<? extends class_1297> entities = context.getArgument(name, Selector.class).select(context.getSource());
         if (entities.isEmpty()) throw ENTITY_NOT_FOUND.create();
-        if (entities.size() > 1) throw TOO_MANY_ENTITIES.create();
         return entities.getFirst();
     }
 
@@ -98,9 +96,9 @@ public class class_2186 implements ArgumentType<class_2186.Selector> {
         }
         boolean many = selector.kind() == 'a' || selector.kind() == 'e';
         boolean includesNonPlayers = selector.kind() == 'e' || selector.kind() == 'u';
-        if (singleTarget && many || playersOnly && includesNonPlayers) {
+        if (playersOnly ? includesNonPlayers : singleTarget && many) {
             reader.setCursor(start);
-            throw (playersOnly && includesNonPlayers ? PLAYER_SELECTOR_HAS_ENTITIES : playersOnly ? TOO_MANY_PLAYERS : TOO_MANY_ENTITIES).createWithContext(reader);
+            throw (playersOnly ? PLAYER_SELECTOR_HAS_ENTITIES : TOO_MANY_ENTITIES).createWithContext(reader);
         }
         return selector;
     }

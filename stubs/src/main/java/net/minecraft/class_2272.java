@@ -1,18 +1,9 @@
 // Stand-in for Minecraft: net.minecraft.block.CakeBlock (yarn), for the mod's build and runs.
 package net.minecraft;
 
-import com.mojang.serialization.MapCodec;
-
 public class class_2272 extends class_2248 {
-    private static final MapCodec<class_2272> CODEC = method_54094(class_2272::new);
-
     public class_2272(class_4970.class_2251 settings) {
         super(settings);
-    }
-
-    @Override
-    protected MapCodec<? extends class_2248> method_53969() {
-        return CODEC;
     }
 
     @Override

@@ -1,19 +1,10 @@
 // Stand-in for Minecraft: net.minecraft.block.ChestBlock (yarn), for the mod's build and runs.
 package net.minecraft;
 
-import com.mojang.serialization.MapCodec;
-
 /** A single chest: using it opens its 27 slots (no double chests, no lid, no blocking above). */
 public class class_2281 extends class_2248 implements class_2343 {
-    private static final MapCodec<class_2281> CODEC = method_54094(class_2281::new);
-
     public class_2281(class_4970.class_2251 settings) {
         super(settings);
-    }
-
-    @Override
-    protected MapCodec<? extends class_2248> method_53969() {
-        return CODEC;
     }
 
     @Override

@@ -3,14 +3,8 @@ package net.minecraft;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.mojang.serialization.Lifecycle;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.IdentityHashMap;
@@ -134,12 +128,7 @@ public class class_2370<T> implements class_2378<T> {
         if (!visiting.add(tagId)) return entries;
         String path = "data/" + tagId.method_12836() + "/tags/" + tagDirectory() + "/" + tagId.method_12832() + ".json";
         for (URL url : class_156.findClasspathResources("data").getOrDefault(path, List.of())) {
-            JsonObject json;
-            try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-                json = JsonParser.parseReader(reader).getAsJsonObject();
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
+            JsonObject json = class_156.readJson(url).getAsJsonObject();
             if (json.has("replace") && json.get("replace").getAsBoolean()) entries.clear();
             for (JsonElement value : json.getAsJsonArray("values")) {
                 String id = value.isJsonObject() ? value.getAsJsonObject().get("id").getAsString() : value.getAsString();

@@ -11,22 +11,22 @@ public abstract class class_2446 {
     public abstract void method_10419();
 
     public class_2447 method_62746(class_7800 category, class_1935 output) {
-        return method_62747(category, output, 1);
+        return new class_2447();
     }
 
     public class_2447 method_62747(class_7800 category, class_1935 output, int count) {
-        return new class_2447(output);
+        return new class_2447();
     }
 
     public class_2450 method_62749(class_7800 category, class_1935 output) {
-        return new class_2450(output);
+        return new class_2450();
     }
 
     public class_175 method_10426(class_1935 item) {
-        return new class_175("has " + class_7923.field_41178.method_10221(item.method_8389()));
+        return new class_175();
     }
 
     public class_175 method_10420(class_6862<class_1792> tag) {
-        return new class_175("has #" + tag.comp_327());
+        return new class_175();
     }
 }

@@ -4,19 +4,10 @@ package net.minecraft;
 import java.util.function.Function;
 
 public class class_2456 {
-    private final Function<class_7710, ? extends class_1860<?>> recipeFactory;
-
-    private class_2456(Function<class_7710, ? extends class_1860<?>> recipeFactory) {
-        this.recipeFactory = recipeFactory;
-    }
-
     public static class_2456 method_10476(Function<class_7710, ? extends class_1860<?>> recipeFactory) {
-        return new class_2456(recipeFactory);
+        return new class_2456();
     }
 
-    /** Builds the recipe (as vanilla does to encode it) and exports it under the given id. */
     public void method_10475(class_8790 exporter, class_5321<class_1860<?>> key) {
-        recipeFactory.apply(class_7710.field_40251);
-        exporter.method_53819(key);
     }
 }

@@ -2,13 +2,7 @@
 package net.minecraft;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -16,7 +10,7 @@ import java.util.Optional;
 
 /** English from every assets/<namespace>/lang/en_us.json on the classpath. */
 public class class_2477 {
-    private static volatile class_2477 instance;
+    private static final class_2477 INSTANCE = load();
     private final Map<String, String> translations;
 
     private class_2477(Map<String, String> translations) {
@@ -24,14 +18,7 @@ public class class_2477 {
     }
 
     public static class_2477 method_10517() {
-        class_2477 language = instance;
-        if (language == null) {
-            synchronized (class_2477.class) {
-                if (instance == null) instance = load();
-                language = instance;
-            }
-        }
-        return language;
+        return INSTANCE;
     }
 
     private static class_2477 load() {
@@ -39,12 +26,8 @@ public class class_2477 {
         for (Map.Entry<String, List<URL>> entry : class_156.findClasspathResources("assets").entrySet()) {
             if (!entry.getKey().matches("assets/[^/]+/lang/en_us\\.json")) continue;
             for (URL url : entry.getValue()) {
-                try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-                    for (Map.Entry<String, JsonElement> e : JsonParser.parseReader(reader).getAsJsonObject().entrySet()) {
-                        translations.put(e.getKey(), e.getValue().getAsString());
-                    }
-                } catch (IOException e) {
-                    throw new UncheckedIOException(e);
+                for (Map.Entry<String, JsonElement> e : class_156.readJson(url).getAsJsonObject().entrySet()) {
+                    translations.put(e.getKey(), e.getValue().getAsString());
                 }
             }
         }

@@ -28,11 +28,6 @@ public class class_2509 implements DynamicOps<class_2520> {
     }
 
     @Override
-    public class_2520 createBoolean(boolean value) {
-        return class_2481.method_23234(value);
-    }
-
-    @Override
     public class_2520 createString(String value) {
         return class_2519.method_23256(value);
     }

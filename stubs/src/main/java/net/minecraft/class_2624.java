@@ -29,11 +29,7 @@ public abstract class class_2624 extends class_2586 implements class_1263, class
 
     @Override
     public class_1799 method_5434(int slot, int amount) {
-        class_1799 removed = class_1262.method_5430(this.method_11282(), slot, amount);
-        if (!removed.method_7960()) {
-            this.method_5431();
-        }
-        return removed;
+        return class_1262.method_5430(this.method_11282(), slot, amount);
     }
 
     @Override
@@ -44,7 +40,6 @@ public abstract class class_2624 extends class_2586 implements class_1263, class
     @Override
     public void method_5447(int slot, class_1799 stack) {
         this.method_11282().set(slot, stack);
-        this.method_5431();
     }
 
     @Override
@@ -56,17 +51,5 @@ public abstract class class_2624 extends class_2586 implements class_1263, class
     @Override
     public void method_66473(class_2338 pos, class_2680 oldState) {
         if (this.field_11863 != null) class_1264.method_5450(this.field_11863, pos.method_10263(), pos.method_10264(), pos.method_10260(), this);
-    }
-
-    @Override
-    protected void method_11014(class_11368 view) {
-        super.method_11014(view);
-        class_1262.method_5429(view, this.method_11282());
-    }
-
-    @Override
-    protected void method_11007(class_11372 view) {
-        super.method_11007(view);
-        class_1262.method_5427(view, this.method_11282(), true);
     }
 }

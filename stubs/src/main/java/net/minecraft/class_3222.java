@@ -32,12 +32,7 @@ public class class_3222 extends class_1657 {
 
     /** getCommandSource: as this player, at operator level, answering into this player's chat */
     public class_2168 method_64396() {
-        return new class_2168(this::method_43496, method_73189(), method_51469(), 4, field_13995, this);
-    }
-
-    /** sendMessage (CommandOutput) */
-    public void method_43496(class_2561 message) {
-        method_7353(message, false);
+        return new class_2168(message -> method_7353(message, false), method_73189(), method_51469(), 4, field_13995, this);
     }
 
     @Override

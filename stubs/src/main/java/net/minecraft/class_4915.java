@@ -11,15 +11,13 @@ public class class_4915 {
     };
 
     public class_2960 method_65434(class_1792 item, class_4942 model) {
-        return model.method_25852(class_4941.method_25840(item), class_4944.method_25871(item), field_55246);
+        return class_4941.method_25840(item);
     }
 
     public class_2960 method_65438(class_1792 item, String suffix, class_4942 model) {
-        return model.method_25852(class_4941.method_25841(item, suffix), class_4944.method_25895(class_4944.method_25863(item, suffix)),
-                field_55246);
+        return class_4941.method_25841(item, suffix);
     }
 
     public void method_65442(class_1792 item, class_4942 model) {
-        field_55245.method_75343(item, class_10410.method_65481(method_65434(item, model)));
     }
 }

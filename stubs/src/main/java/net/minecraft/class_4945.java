@@ -2,18 +2,8 @@
 package net.minecraft;
 
 public final class class_4945 {
-    public static final class_4945 field_23010 = new class_4945("all");
-    public static final class_4945 field_23012 = new class_4945("particle");
-    public static final class_4945 field_23006 = new class_4945("layer0");
-    public static final class_4945 field_42089 = new class_4945("layer1");
-    private final String name;
-
-    private class_4945(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() {
-        return name;
-    }
+    public static final class_4945 field_23010 = new class_4945();
+    public static final class_4945 field_23012 = new class_4945();
+    public static final class_4945 field_23006 = new class_4945();
+    public static final class_4945 field_42089 = new class_4945();
 }

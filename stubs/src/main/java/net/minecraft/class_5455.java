@@ -2,16 +2,10 @@
 package net.minecraft;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.JsonOps;
 import com.mojang.serialization.Lifecycle;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -81,12 +75,8 @@ final class DynamicRegistries {
             class_5321<T> key = class_5321.method_29179(registry.method_46765(),
                     class_2960.method_60655(path.substring(5, ns), path.substring(ns + dir.length(), path.length() - 5)));
             if (registry.method_35842(key)) continue;
-            try (Reader reader = new InputStreamReader(file.getValue().getLast().openStream(), StandardCharsets.UTF_8)) {
-                JsonElement json = JsonParser.parseReader(reader);
-                registry.method_10272(key, codec.parse(class_6903.method_46632(JsonOps.INSTANCE, base), json).getOrThrow());
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
+            class_6903<JsonElement> ops = class_6903.method_46632(JsonOps.INSTANCE, base);
+            registry.method_10272(key, codec.parse(ops, class_156.readJson(file.getValue().getLast())).getOrThrow());
         }
     }
 }

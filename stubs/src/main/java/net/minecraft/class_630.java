@@ -50,21 +50,20 @@ public final class class_630 {
     }
 
     public void method_41923() {
-        field_3657 = defaultTransform.pivotX;
-        field_3656 = defaultTransform.pivotY;
-        field_3655 = defaultTransform.pivotZ;
-        field_3654 = defaultTransform.pitch;
-        field_3675 = defaultTransform.yaw;
-        field_3674 = defaultTransform.roll;
+        setTransform(defaultTransform);
     }
 
     public void method_17138(class_630 other) {
-        field_3657 = other.field_3657;
-        field_3656 = other.field_3656;
-        field_3655 = other.field_3655;
-        field_3654 = other.field_3654;
-        field_3675 = other.field_3675;
-        field_3674 = other.field_3674;
+        setTransform(class_5603.method_32091(other.field_3657, other.field_3656, other.field_3655, other.field_3654, other.field_3675, other.field_3674));
+    }
+
+    private void setTransform(class_5603 transform) {
+        field_3657 = transform.pivotX;
+        field_3656 = transform.pivotY;
+        field_3655 = transform.pivotZ;
+        field_3654 = transform.pitch;
+        field_3675 = transform.yaw;
+        field_3674 = transform.roll;
     }
 
     public void method_22703(class_4587 matrices) {

@@ -6,16 +6,16 @@ import com.mojang.serialization.DataResult;
 import com.mojang.serialization.DynamicOps;
 import java.util.stream.Stream;
 
-/** Another format's ops that also carry the registries, so codecs can look up registry entries. */
+/** Forwards to another format's ops; codecs here look entries up in the global registries, so none are kept. */
 public class class_6903<T> implements DynamicOps<T> {
     private final DynamicOps<T> delegate;
 
-    private class_6903(DynamicOps<T> delegate, class_7225.class_7874 registries) {
+    private class_6903(DynamicOps<T> delegate) {
         this.delegate = delegate;
     }
 
     public static <T> class_6903<T> method_46632(DynamicOps<T> delegate, class_7225.class_7874 registries) {
-        return new class_6903<>(delegate instanceof class_6903<T> ops ? ops.delegate : delegate, registries);
+        return new class_6903<>(delegate);
     }
 
     @Override
@@ -26,26 +26,6 @@ public class class_6903<T> implements DynamicOps<T> {
     @Override
     public T createNumeric(Number value) {
         return delegate.createNumeric(value);
-    }
-
-    @Override
-    public T createByte(byte value) {
-        return delegate.createByte(value);
-    }
-
-    @Override
-    public T createInt(int value) {
-        return delegate.createInt(value);
-    }
-
-    @Override
-    public T createLong(long value) {
-        return delegate.createLong(value);
-    }
-
-    @Override
-    public T createFloat(float value) {
-        return delegate.createFloat(value);
     }
 
     @Override

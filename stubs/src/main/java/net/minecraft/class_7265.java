@@ -20,13 +20,12 @@ public interface class_7265 extends class_1263, class_3908 {
 
     @Override
     default class_1799 method_5434(int slot, int amount) {
-        class_1799 stack = method_42278().get(slot);
-        return stack.method_7960() ? class_1799.field_8037 : stack.method_7971(amount);
+        return class_1262.method_5430(method_42278(), slot, amount);
     }
 
     @Override
     default class_1799 method_5441(int slot) {
-        return method_42278().set(slot, class_1799.field_8037);
+        return class_1262.method_5428(method_42278(), slot);
     }
 
     @Override

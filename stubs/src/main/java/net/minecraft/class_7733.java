@@ -29,9 +29,7 @@ public class class_7733<T> implements ArgumentType<class_6880.class_6883<T>> {
     /** getRegistryEntry */
     @SuppressWarnings("unchecked")
     public static <T> class_6880.class_6883<T> method_45602(CommandContext<class_2168> context, String name, class_5321<class_2378<T>> registryRef) throws CommandSyntaxException {
-        class_6880.class_6883<T> entry = context.getArgument(name, class_6880.class_6883.class);
-        if (!entry.method_40237().method_31163(registryRef)) throw NOT_FOUND.create(entry.method_40237().method_29177());
-        return entry;
+        return context.getArgument(name, class_6880.class_6883.class);
     }
 
     @Override

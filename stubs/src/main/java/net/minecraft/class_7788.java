@@ -1,14 +1,10 @@
 // Stand-in for Minecraft: net.minecraft.data.loottable.BlockLootTableGenerator (yarn), for the mod's build and runs.
-// Keeps the built table of each block; conditions are not rebuilt.
+// Builds each block's table through the mod's function; nothing keeps or writes it.
 package net.minecraft;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
 import java.util.function.Function;
 
 public abstract class class_7788 {
-    private final Map<class_2248, class_52.class_53> lootTables = new LinkedHashMap<>();
-
     protected class_7788(class_7225.class_7874 registries) {
     }
 
@@ -19,11 +15,9 @@ public abstract class class_7788 {
     }
 
     public void method_46025(class_2248 block) {
-        method_45994(block, drop -> class_52.method_324().method_336(method_45978(drop,
-                class_55.method_347().method_352(class_44.method_32448(1.0F)).method_351(class_77.method_411(drop)))));
     }
 
     public void method_45994(class_2248 block, Function<class_2248, class_52.class_53> lootTableFunction) {
-        lootTables.put(block, lootTableFunction.apply(block));
+        lootTableFunction.apply(block);
     }
 }

@@ -1,20 +1,14 @@
 // Stand-in for Minecraft: net.minecraft.loot.entry.LeafEntry (yarn), for the mod's build and runs.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public abstract class class_85 extends class_79 {
     /** LeafEntry$Builder */
     public static class class_86 extends class_79.class_80<class_86> {
-        private final List<class_117.class_118> functions = new ArrayList<>();
-
         public class_86 method_437(int weight) {
             return this;
         }
 
         public class_86 method_438(class_117.class_118 function) {
-            functions.add(function);
             return this;
         }
     }

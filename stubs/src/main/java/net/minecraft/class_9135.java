@@ -3,7 +3,6 @@ package net.minecraft;
 
 import com.mojang.datafixers.util.Either;
 import com.mojang.serialization.Codec;
-import com.mojang.serialization.DynamicOps;
 import io.netty.buffer.ByteBuf;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,10 +21,8 @@ public interface class_9135 {
     class_9139<ByteBuf, String> field_48554 = class_9139.method_56437(class_2540::writeString, class_2540::readString);
 
     static <T> class_9139<class_9129, T> method_56896(Codec<T> codec) {
-        return class_9139.method_56437((buf, value) -> {
-            DynamicOps<class_2520> ops = buf.method_56349().method_57093(class_2509.field_11560);
-            class_2540.writeNbt(buf, codec.encodeStart(ops, value).getOrThrow());
-        }, buf -> codec.parse(buf.method_56349().method_57093(class_2509.field_11560), class_2540.readNbt(buf)).getOrThrow());
+        return class_9139.method_56437((buf, value) -> class_2540.writeNbt(buf, codec.encodeStart(class_2509.field_11560, value).getOrThrow()),
+                buf -> codec.parse(class_2509.field_11560, class_2540.readNbt(buf)).getOrThrow());
     }
 
     static <B extends ByteBuf, V> class_9139<B, Optional<V>> method_56382(class_9139<? super B, V> codec) {

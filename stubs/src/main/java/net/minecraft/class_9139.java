@@ -45,67 +45,45 @@ public interface class_9139<B, V> {
         return method_56437((buf, value) -> codec1.encode(buf, from1.apply(value)), buf -> to.apply(codec1.decode(buf)));
     }
 
+    @SuppressWarnings("unchecked")
     static <B, C, T1, T2> class_9139<B, C> method_56435(class_9139<? super B, T1> codec1, Function<C, T1> from1,
             class_9139<? super B, T2> codec2, Function<C, T2> from2, BiFunction<T1, T2, C> to) {
-        return method_56437((buf, value) -> {
-            codec1.encode(buf, from1.apply(value));
-            codec2.encode(buf, from2.apply(value));
-        }, buf -> {
-            T1 v1 = codec1.decode(buf);
-            T2 v2 = codec2.decode(buf);
-            return to.apply(v1, v2);
-        });
+        return tuple(v -> to.apply((T1) v[0], (T2) v[1]), codec1, from1, codec2, from2);
     }
 
+    @SuppressWarnings("unchecked")
     static <B, C, T1, T2, T3> class_9139<B, C> method_56436(class_9139<? super B, T1> codec1, Function<C, T1> from1,
             class_9139<? super B, T2> codec2, Function<C, T2> from2, class_9139<? super B, T3> codec3, Function<C, T3> from3,
             Function3<T1, T2, T3, C> to) {
-        return method_56437((buf, value) -> {
-            codec1.encode(buf, from1.apply(value));
-            codec2.encode(buf, from2.apply(value));
-            codec3.encode(buf, from3.apply(value));
-        }, buf -> {
-            T1 v1 = codec1.decode(buf);
-            T2 v2 = codec2.decode(buf);
-            T3 v3 = codec3.decode(buf);
-            return to.apply(v1, v2, v3);
-        });
+        return tuple(v -> to.apply((T1) v[0], (T2) v[1], (T3) v[2]), codec1, from1, codec2, from2, codec3, from3);
     }
 
+    @SuppressWarnings("unchecked")
     static <B, C, T1, T2, T3, T4> class_9139<B, C> method_56905(class_9139<? super B, T1> codec1, Function<C, T1> from1,
             class_9139<? super B, T2> codec2, Function<C, T2> from2, class_9139<? super B, T3> codec3, Function<C, T3> from3,
             class_9139<? super B, T4> codec4, Function<C, T4> from4, Function4<T1, T2, T3, T4, C> to) {
-        return method_56437((buf, value) -> {
-            codec1.encode(buf, from1.apply(value));
-            codec2.encode(buf, from2.apply(value));
-            codec3.encode(buf, from3.apply(value));
-            codec4.encode(buf, from4.apply(value));
-        }, buf -> {
-            T1 v1 = codec1.decode(buf);
-            T2 v2 = codec2.decode(buf);
-            T3 v3 = codec3.decode(buf);
-            T4 v4 = codec4.decode(buf);
-            return to.apply(v1, v2, v3, v4);
-        });
+        return tuple(v -> to.apply((T1) v[0], (T2) v[1], (T3) v[2], (T4) v[3]),
+                codec1, from1, codec2, from2, codec3, from3, codec4, from4);
     }
 
+    @SuppressWarnings("unchecked")
     static <B, C, T1, T2, T3, T4, T5> class_9139<B, C> method_56906(class_9139<? super B, T1> codec1, Function<C, T1> from1,
             class_9139<? super B, T2> codec2, Function<C, T2> from2, class_9139<? super B, T3> codec3, Function<C, T3> from3,
             class_9139<? super B, T4> codec4, Function<C, T4> from4, class_9139<? super B, T5> codec5, Function<C, T5> from5,
             Function5<T1, T2, T3, T4, T5, C> to) {
+        return tuple(v -> to.apply((T1) v[0], (T2) v[1], (T3) v[2], (T4) v[3], (T5) v[4]),
+                codec1, from1, codec2, from2, codec3, from3, codec4, from4, codec5, from5);
+    }
+
+    /** Parts alternate codec, getter; encoded and decoded in that order. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static <B, C> class_9139<B, C> tuple(Function<Object[], C> to, Object... parts) {
         return method_56437((buf, value) -> {
-            codec1.encode(buf, from1.apply(value));
-            codec2.encode(buf, from2.apply(value));
-            codec3.encode(buf, from3.apply(value));
-            codec4.encode(buf, from4.apply(value));
-            codec5.encode(buf, from5.apply(value));
+            for (int i = 0; i < parts.length; i += 2) ((class_9139) parts[i]).encode(buf, ((Function) parts[i + 1]).apply(value));
         }, buf -> {
-            T1 v1 = codec1.decode(buf);
-            T2 v2 = codec2.decode(buf);
-            T3 v3 = codec3.decode(buf);
-            T4 v4 = codec4.decode(buf);
-            T5 v5 = codec5.decode(buf);
-            return to.apply(v1, v2, v3, v4, v5);
+            Object[] values = new Object[parts.length / 2];
+            for (int i = 0; i < values.length; i++) values[i] = ((class_9139) parts[2 * i]).decode(buf);
+            return to.apply(values);
         });
     }
 

@@ -32,7 +32,7 @@ import org.junit.jupiter.api.Test;
 class ClientFrameTest extends GameTest {
     @Test
     void clockwiseLetsTheMouseTurnOnlyRight() throws Exception {
-        run(ClientReceiversTest.DISEASE.formatted("clockwise"));
+        disease("contact", .5f, 0, 1, 1, "clockwise");
         run("minepathy contract all @a");
         run("minepathy activate_all @a");
         tick(2);
@@ -62,12 +62,12 @@ class ClientFrameTest extends GameTest {
         MoleculeStorageComponent storage = MoleculeStorageComponent.get(world());
         UUID uuid = storage.getMolecules().keySet().iterator().next();
         BeakerBlockEntity beaker = (BeakerBlockEntity) world().method_8321(pos);
-        beaker.setSolution(new SolutionComponent(List.of(new SolutionComponent.MoleculeContents(uuid, Optional.empty(), -1, 100))));
+        beaker.setSolution(solution(molecule(uuid, 100)));
         beaker.sync();
         run("minepathy molecule knowledge learn_all @a");
         tick(3);
         String name = storage.get(uuid).getName();
-        assertEquals(Optional.of(name), ((SolutionComponent.MoleculeContents) beaker.getSolution().getContents().getFirst()).name());
+        assertEquals(List.of(new SolutionComponent.MoleculeContents(uuid, Optional.of(name), storage.get(uuid).getColor(), 100)), beaker.getSolution().getContents());
         class_3965 hit = assertInstanceOf(class_3965.class, client.field_1765);
         assertEquals(pos, hit.method_17777());
         List<class_2561> lines = ((AbstractBlockExtensions.AbstractBlockStateExtensions) client.field_1687.method_8320(pos)).minepathy$getHudTooltip(client.field_1724, hit);

@@ -18,31 +18,20 @@ import java.util.List;
 import java.util.UUID;
 
 import net.minecraft.class_11909;
-import net.minecraft.class_1268;
 import net.minecraft.class_1299;
 import net.minecraft.class_1642;
 import net.minecraft.class_1799;
 import net.minecraft.class_2338;
-import net.minecraft.class_2350;
-import net.minecraft.class_243;
 import net.minecraft.class_2561;
 import net.minecraft.class_339;
+import net.minecraft.class_3730;
 import net.minecraft.class_342;
-import net.minecraft.class_3965;
 import net.minecraft.class_4185;
 import net.minecraft.class_746;
 
 import org.junit.jupiter.api.Test;
 
 class ClientReceiversTest extends GameTest {
-    static final String DISEASE = "minepathy diseases create {effects:[\"minepathy:%s\"],strength:0.5f,transmissibility:0.0f,stability:1.0f,latency:1.0f,transmission:\"contact\",name:\"Old\"}";
-
-    static void useOn(class_1799 stack, class_2338 pos, double y) {
-        player().method_6122(class_1268.field_5808, stack);
-        class_243 at = new class_243(pos.method_10263() + 0.5, pos.method_10264() + y, pos.method_10260() + 0.5);
-        player().field_13974.method_14262(player(), world(), stack, class_1268.field_5808, new class_3965(at, class_2350.field_11036, pos, false));
-    }
-
     static void click(MicroscopeScreen screen, class_339 widget) {
         screen.method_25402(new class_11909(widget.method_46426() + 1, widget.method_46427() + 1, 0), false);
     }
@@ -51,15 +40,15 @@ class ClientReceiversTest extends GameTest {
     void microscopePayloadOpensTheScreenAndRenamesOnTheServer() throws Exception {
         run("minepathy clear @a");
         run("minepathy diseases reset");
-        UUID uuid = UUID.fromString(run(DISEASE.formatted("sneezing")).getFirst().substring("Created disease with UUID ".length()));
+        UUID uuid = disease("contact", .5f, 0, 1, 1, "sneezing");
         run("minepathy contract all @a");
         player().method_5814(0.5, 0, 0.5);
         class_2338 pos = new class_2338(1, 0, 0);
         world().method_8501(pos, ModBlocks.MICROSCOPE.method_9564());
         class_1799 slide = new class_1799(ModItems.GLASS_SLIDE);
         slide.method_57379(ModDataComponentTypes.SAMPLE, SampleComponent.of(player()));
-        useOn(slide, pos, 0.5);
-        useOn(class_1799.field_8037, pos, 0.9);
+        use(slide, pos, 0.5);
+        use(class_1799.field_8037, pos, 0.9);
         tick(1);
         MicroscopeScreen screen = assertInstanceOf(MicroscopeScreen.class, game.client.field_1755);
         List<DiseaseWidget> widgets = screen.method_25396().stream().filter(DiseaseWidget.class::isInstance).map(DiseaseWidget.class::cast).toList();
@@ -68,7 +57,7 @@ class ClientReceiversTest extends GameTest {
         assertEquals(1, widgets.size());
         assertFalse(done.field_22764);
         click(screen, widgets.getFirst());
-        assertEquals("Old", field.method_1882());
+        assertEquals("T", field.method_1882());
         field.method_1852("");
         assertFalse(done.field_22763);
         field.method_1852("x".repeat(60));
@@ -86,13 +75,13 @@ class ClientReceiversTest extends GameTest {
         tick(21);
         assertFalse(ThermometerHud.INSTANCE.isRendering());
         player().method_5660(true);
-        player().method_6122(class_1268.field_5808, new class_1799(ModItems.THERMOMETER));
-        player().field_13974.method_14256(player(), world(), player().method_6047(), class_1268.field_5808);
+        hold(new class_1799(ModItems.THERMOMETER));
+        useItem();
         tick(5);
         assertTrue(ThermometerHud.INSTANCE.isRendering());
         player().method_6075();
         player().method_5660(false);
-        player().method_6122(class_1268.field_5808, class_1799.field_8037);
+        hold(class_1799.field_8037);
     }
 
     @Test
@@ -114,16 +103,14 @@ class ClientReceiversTest extends GameTest {
 
     @Test
     void shortTemperHitResetsTheClientAttackCharge() throws Exception {
-        run(DISEASE.formatted("short_temper"));
+        disease("contact", .5f, 0, 1, 1, "short_temper");
         run("minepathy contract all @a");
         run("minepathy activate_all @a");
         player().method_5814(0.5, 0, 0.5);
         tick(10);
         class_746 client = game.client.field_1724;
         assertEquals(1.0F, client.method_7261(0.0F));
-        class_1642 zombie = new class_1642(class_1299.field_6051, world());
-        zombie.method_5814(0.5, 0, -0.5);
-        world().method_8649(zombie);
+        class_1642 zombie = spawn(class_1299.field_6051, class_3730.field_16469, 0, -1);
         tick(1);
         assertTrue(client.method_7261(0.0F) < 0.5F);
         zombie.method_31472();

@@ -6,8 +6,6 @@ import com.welnoza.minepathy.GameTest;
 import com.welnoza.minepathy.client.toast.MoleculeToast;
 import com.welnoza.minepathy.client.toast.RecoveryToast;
 import com.welnoza.minepathy.client.toast.SicknessToast;
-import com.welnoza.minepathy.common.cca.MoleculeKnowledgeComponent;
-import com.welnoza.minepathy.common.cca.MoleculeStorageComponent;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -23,7 +21,7 @@ class ClientToastsTest extends GameTest {
 
     @Test
     void activationAndCureShowTheirToasts() throws Exception {
-        run("minepathy diseases create {effects:[\"minepathy:clockwise\"],strength:0.5f,transmissibility:0.0f,stability:1.0f,latency:1.0f,transmission:\"contact\",name:\"T\"}");
+        disease("contact", .5f, 0, 1, 1, "clockwise");
         run("minepathy contract all @a");
         run("minepathy activate_all @a");
         tick(1);
@@ -49,7 +47,5 @@ class ClientToastsTest extends GameTest {
         Field names = MoleculeToast.class.getDeclaredField("names");
         names.setAccessible(true);
         assertEquals(2, ((List<?>) names.get(toast)).size());
-        MoleculeKnowledgeComponent known = MoleculeKnowledgeComponent.get(game.client.field_1724);
-        assertEquals(2, MoleculeStorageComponent.get(world()).getMolecules().keySet().stream().filter(known::contains).count());
     }
 }

@@ -31,11 +31,7 @@ import org.junit.jupiter.api.Test;
 class CommandTest extends GameTest {
     static final String D = "minepathy diseases ";
 
-    static UUID create(String name) throws CommandSyntaxException {
-        String m = run(D + "create {effects:[\"minepathy:squishy\"],strength:0.5f,transmissibility:0.5f,stability:0.5f,latency:0.5f,transmission:\"contact\",name:\"" + name + "\"}").get(0);
-        assertTrue(m.startsWith("Created disease with UUID "));
-        return UUID.fromString(m.substring(26));
-    }
+    static final String FLU = "{effects:[\"minepathy:squishy\"],strength:0.5f,transmissibility:0.5f,stability:0.5f,latency:0.5f,transmission:\"contact\",name:\"Flu\"}";
 
     static String error(String command) {
         return assertThrows(CommandSyntaxException.class, () -> run(command)).getMessage();
@@ -45,7 +41,7 @@ class CommandTest extends GameTest {
     void diseasesCreateListTypeSpecificShuffleRemoveAndPersist() throws Exception {
         run(D + "reset");
         assertEquals(List.of(), run(D + "create_random 3"));
-        UUID flu = create("Flu");
+        UUID flu = disease(FLU);
         assertEquals(2, run(D + "list").size());
         List<String> found = run(D + "list fL");
         assertEquals(1, found.size());
@@ -82,7 +78,7 @@ class CommandTest extends GameTest {
     @Test
     void contractClearActivateImmunityAndDebug() throws Exception {
         run(D + "reset");
-        UUID flu = create("Flu");
+        UUID flu = disease(FLU);
         DiseasesComponent diseases = DiseasesComponent.get(player());
         run("minepathy contract all Player");
         assertEquals(Set.of(flu), diseases.getLatent());
@@ -111,8 +107,7 @@ class CommandTest extends GameTest {
 
     @Test
     void mobVectorInitQueryClear() throws Exception {
-        class_1642 zombie = class_1299.field_6051.method_5883(world(), class_3730.field_16459);
-        world().method_8649(zombie);
+        class_1642 zombie = spawn(class_1299.field_6051, class_3730.field_16469, 0, 0);
         MobVectorComponent vector = MobVectorComponent.get(zombie);
         run("minepathy mob_vector init @e");
         assertNotNull(vector.getDiseaseInfo());

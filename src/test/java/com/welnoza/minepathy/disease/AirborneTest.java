@@ -2,6 +2,7 @@ package com.welnoza.minepathy.disease;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.welnoza.minepathy.GameTest;
 import com.welnoza.minepathy.common.cca.DiseasesComponent;
 import com.welnoza.minepathy.common.util.ModUtil;
 import com.welnoza.minepathy.core.ModGameRules;
@@ -11,13 +12,13 @@ import net.minecraft.class_1799;
 import net.minecraft.class_3222;
 import org.junit.jupiter.api.Test;
 
-class AirborneTest extends DiseaseTest {
+class AirborneTest extends GameTest {
     @Test
     void spreadsWithinTheRadiusUnlessASuitIsSealed() throws Exception {
         class_3222 other = game.server.standInJoin("Other");
         world().method_64395().method_76186(ModGameRules.AIRBORNE_DISEASE_SPREAD_RADIUS, 4);
         player().method_5814(0, 0, 0);
-        infect(player(), create("airborne", 1, 1, 0));
+        infect(disease("airborne", 1, 1, 1, 0));
         assertTrue(spreads(other, 4, other));
         assertFalse(spreads(other, 5, other));
         assertFalse(spreads(other, 1, other, class_1304.field_6174));

@@ -2,6 +2,7 @@ package com.welnoza.minepathy.disease;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.welnoza.minepathy.GameTest;
 import com.welnoza.minepathy.common.cca.DiseasesComponent;
 import com.welnoza.minepathy.core.ModDamageTypes;
 import com.welnoza.minepathy.core.ModDataComponentTypes;
@@ -10,7 +11,7 @@ import java.util.UUID;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
-class DamageEventsTest extends DiseaseTest {
+class DamageEventsTest extends GameTest {
     @Test
     void sealedHazmatSuitCancelsDamageAndTearsOnHeavyHits() {
         class_3222 player = player();
@@ -33,7 +34,7 @@ class DamageEventsTest extends DiseaseTest {
     @Test
     void directHitSpreadsContactDiseasesBothWays() throws Exception {
         class_3222 player = player(), other = game.server.standInJoin("Other");
-        UUID mine = create("contact", 1, 1, 1), theirs = create("contact", 1, 1, 1), air = create("airborne", 1, 1, 1);
+        UUID mine = disease("contact", 1, 1, 1, 1), theirs = disease("contact", 1, 1, 1, 1), air = disease("airborne", 1, 1, 1, 1);
         DiseasesComponent.get(player).contract(mine);
         DiseasesComponent.get(player).contract(air);
         DiseasesComponent.get(other).contract(theirs);

@@ -2,18 +2,19 @@ package com.welnoza.minepathy.disease;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.welnoza.minepathy.GameTest;
 import com.welnoza.minepathy.core.ModEntityAttributes;
 import java.util.Map;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
-class EffectsTest extends DiseaseTest {
+class EffectsTest extends GameTest {
     private static final class_2960 DENSE = class_2960.method_60655("minepathy", "dense");
 
     @Test
     void attributeEffectsApplyWhileActiveAndLeaveWithTheDisease() throws Exception {
         class_3222 player = player();
-        infect(player, create("contact", 1, 0, 0, "dense", "low_appetite"));
+        infect(disease("contact", 1, 0, 1, 0, "dense", "low_appetite"));
         tick(1);
         assertTrue(player.method_5996(class_5134.field_49078).method_6196(DENSE));
         assertEquals(8, player.method_45325(ModEntityAttributes.MAX_FOOD_LEVEL));
@@ -27,7 +28,7 @@ class EffectsTest extends DiseaseTest {
     @Test
     void enchantmentSensitivityWhileAnEnchantedItemIsWorn() throws Exception {
         class_3222 player = player();
-        infect(player, create("contact", 1, 0, 0, "enchantment_sensitivity"));
+        infect(disease("contact", 1, 0, 1, 0, "enchantment_sensitivity"));
         double speed = player.method_45325(class_5134.field_23719);
         class_1799 stack = new class_1799(class_1802.field_8407);
         stack.method_57379(class_9334.field_49633, new class_9304(Map.of(class_2960.method_60656("sharpness"), 1)));
@@ -43,7 +44,7 @@ class EffectsTest extends DiseaseTest {
     @Test
     void warpFatigueTakesMaxHealthPerPearlUntilCured() throws Exception {
         class_3222 player = player();
-        infect(player, create("contact", 1, 0, 0, "warp_fatigue"));
+        infect(disease("contact", 1, 0, 1, 0, "warp_fatigue"));
         for (int i = 1; i <= 2; i++) {
             class_1684 pearl = class_1299.field_6082.method_5883(world(), class_3730.field_16459);
             pearl.method_7432(player);
@@ -61,7 +62,7 @@ class EffectsTest extends DiseaseTest {
     void hydrophobiaHurtsWhileTouchingWater() throws Exception {
         class_3222 player = player();
         player.method_6033(20);
-        infect(player, create("contact", 1, 0, 0, "hydrophobia"));
+        infect(disease("contact", 1, 0, 1, 0, "hydrophobia"));
         assertEquals(20, player.method_6032());
         world().method_8652(player.method_24515(), class_2246.field_10382.method_9564(), 3);
         tick(2);
@@ -76,19 +77,12 @@ class EffectsTest extends DiseaseTest {
     void shortTemperHitsTheMobStaringAtThePlayer() throws Exception {
         class_3222 player = player();
         player.method_5814(0, 0, 0);
-        infect(player, create("contact", 1, 0, 0, "short_temper"));
-        class_1642 staring = zombie(2), away = zombie(-2);
+        infect(disease("contact", 1, 0, 1, 0, "short_temper"));
+        class_1642 staring = spawn(class_1299.field_6051, class_3730.field_16469, 2, 0), away = spawn(class_1299.field_6051, class_3730.field_16469, -2, 0);
         staring.method_5702(class_2183.class_2184.field_9851, player.method_33571());
         tick(5);
         run("minepathy clear @s");
         assertTrue(staring.method_6032() < 20);
         assertEquals(20, away.method_6032());
-    }
-
-    private static class_1642 zombie(double x) {
-        class_1642 zombie = class_1299.field_6051.method_5883(world(), class_3730.field_16459);
-        zombie.method_5814(x, 0, 0);
-        world().method_8649(zombie);
-        return zombie;
     }
 }

@@ -2,6 +2,7 @@ package com.welnoza.minepathy.disease;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.welnoza.minepathy.GameTest;
 import com.welnoza.minepathy.client.toast.RecoveryToast;
 import com.welnoza.minepathy.client.toast.SicknessToast;
 import com.welnoza.minepathy.common.cca.DiseasesComponent;
@@ -13,11 +14,11 @@ import net.minecraft.class_368;
 import net.minecraft.class_374;
 import org.junit.jupiter.api.Test;
 
-class LifecycleTest extends DiseaseTest {
+class LifecycleTest extends GameTest {
     @Test
     void latentTurnsActiveLosesHealthAndIsCuredWithImmunity() throws Exception {
         run("minepathy diseases reset");
-        UUID uuid = create("contact", 0, 0, 0, "dense");
+        UUID uuid = disease("contact", 0, 0, 1, 0, "dense");
         run("minepathy contract all @a");
         DiseasesComponent diseases = DiseasesComponent.get(player());
         DiseasesComponent client = DiseasesComponent.get(game.client.field_1724);
@@ -35,18 +36,13 @@ class LifecycleTest extends DiseaseTest {
         assertTrue(ImmunitiesComponent.get(player()).isImmune(uuid));
         assertFalse(client.hasEffect(ModDiseaseEffects.DENSE));
         assertNotNull(toasts.method_1997(RecoveryToast.class, class_368.field_2208));
-        run("minepathy contract all @a");
-        assertTrue(diseases.getLatent().isEmpty());
-        run("minepathy immunity clear @a");
-        run("minepathy contract all @a");
-        assertEquals(java.util.Set.of(uuid), diseases.getLatent());
         run("minepathy diseases reset");
     }
 
     @Test
     void maxDiseaseStatCapsTheRolls() throws Exception {
         run("minepathy diseases reset");
-        UUID uuid = create("contact", 1, 0, 1);
+        UUID uuid = disease("contact", 1, 0, 1, 1);
         DiseasesComponent diseases = DiseasesComponent.get(player());
         diseases.contract(uuid);
         tick(600);

@@ -15,21 +15,18 @@ import org.junit.jupiter.api.Test;
 class ContactTest extends SpreadBase {
     static DiseasesComponent sick(UUID uuid) throws Exception {
         run("minepathy clear @a");
-        DiseasesComponent diseases = DiseasesComponent.get(player());
-        diseases.contract(uuid);
-        diseases.activateAll();
-        return diseases;
+        return infect(uuid);
     }
 
     static List<UUID> touch(class_2338 pos) {
-        useBlock(pos);
+        use(player().method_6047(), pos, .5);
         player().method_7346();
         return ContactVectorsComponent.get(world().method_22350(pos)).getVectorList(pos);
     }
 
     @Test
     void touchedBlockPassesTheDiseaseOn() throws Exception {
-        UUID uuid = disease("contact", 1);
+        UUID uuid = disease("contact", 1, 1, 1, 1);
         DiseasesComponent diseases = sick(uuid);
         class_2338 pos = chest();
         assertEquals(List.of(uuid), touch(pos));
@@ -40,11 +37,11 @@ class ContactTest extends SpreadBase {
 
     @Test
     void wipeSealedSuitAndOtherTransmissionsLeaveNothing() throws Exception {
-        sick(disease("airborne", 1));
+        sick(disease("airborne", 1, 1, 1, 1));
         class_2338 pos = chest().method_10069(0, 1, 0);
         world().method_8652(pos, class_2246.field_10034.method_9564(), 3);
         assertEquals(List.of(), touch(pos));
-        UUID uuid = disease("contact", 1);
+        UUID uuid = disease("contact", 1, 1, 1, 1);
         sick(uuid);
         hold(new class_1799(ModItems.DISINFECTING_WIPE));
         assertEquals(List.of(), touch(pos));
@@ -57,9 +54,9 @@ class ContactTest extends SpreadBase {
 
     @Test
     void hitsAndSwabbingSpreadBetweenPlayerAndMob() throws Exception {
-        UUID uuid = disease("contact", 1);
+        UUID uuid = disease("contact", 1, 1, 1, 1);
         run("minepathy clear @a");
-        class_1429 pig = spawn(class_1299.field_6093, class_3730.field_16459, 1);
+        class_1429 pig = spawn(class_1299.field_6093, class_3730.field_16459, 1, 0);
         MobVectorComponent.get(pig).clear();
         MobVectorComponent.get(pig).contract(uuid);
         interact(pig, true);
@@ -68,7 +65,7 @@ class ContactTest extends SpreadBase {
         hold(new class_1799(ModItems.SWAB));
         interact(pig, false);
         assertEquals(Set.of(uuid), DiseasesComponent.get(player()).getLatent());
-        class_1429 clean = spawn(class_1299.field_6093, class_3730.field_16459, -1);
+        class_1429 clean = spawn(class_1299.field_6093, class_3730.field_16459, -1, 0);
         MobVectorComponent.get(clean).clear();
         interact(clean, true);
         assertEquals(uuid, MobVectorComponent.get(clean).getUuid());

@@ -30,9 +30,9 @@ class FoodborneTest extends SpreadBase {
 
     @Test
     void sickMobsFoodGoesThroughAChestAndIsEaten() throws Exception {
-        UUID uuid = disease("foodborne", 1);
+        UUID uuid = disease("foodborne", 1, 1, 1, 1);
         DiseasesComponent diseases = DiseasesComponent.get(player());
-        class_1642 zombie = spawn(class_1299.field_6051, class_3730.field_16459, 0);
+        class_1642 zombie = spawn(class_1299.field_6051, class_3730.field_16459, 0, 0);
         MobVectorComponent.get(zombie).contract(uuid);
         zombie.method_5673(class_1304.field_6173, new class_1799(FLESH, 2));
         zombie.method_5946(class_1304.field_6173, 1);
@@ -40,13 +40,13 @@ class FoodborneTest extends SpreadBase {
         tick(12);
         assertEquals(uuid, diseases.getFoodborne().get(FLESH));
         class_2338 pos = chest();
-        useBlock(pos);
+        use(player().method_6047(), pos, .5);
         class_2595 chest = (class_2595) world().method_8321(pos);
         chest.method_5447(0, held());
         player().method_7346();
         assertEquals(uuid, ContainerFoodVectorComponent.get(chest).getFoodborne().get(FLESH));
         run("minepathy clear @a");
-        useBlock(pos);
+        use(player().method_6047(), pos, .5);
         hold(chest.method_5441(0));
         player().method_7346();
         player().method_7344().method_7580(10);
@@ -57,7 +57,7 @@ class FoodborneTest extends SpreadBase {
 
     @Test
     void playerDropsScatteredDropsAndHoppersCarryTheVector() throws Exception {
-        UUID uuid = disease("foodborne", 1);
+        UUID uuid = disease("foodborne", 1, 1, 1, 1);
         run("minepathy clear @a");
         DiseasesComponent diseases = DiseasesComponent.get(player());
         diseases.getFoodborne().put(FLESH, uuid);
@@ -85,7 +85,7 @@ class FoodborneTest extends SpreadBase {
 
     @Test
     void minecartAndChestBoatTakeTheVectorOnClose() throws Exception {
-        UUID uuid = disease("foodborne", 1);
+        UUID uuid = disease("foodborne", 1, 1, 1, 1);
         class_1693 cart = class_1299.field_6126.method_5883(world(), class_3730.field_16459);
         class_10256 boat = class_1299.field_54438.method_5883(world(), class_3730.field_16459);
         for (class_7265 vehicle : List.of(cart, boat)) {
@@ -104,7 +104,7 @@ class FoodborneTest extends SpreadBase {
 
     @Test
     void shelfSwapsCarryTheVectorBothWays() throws Exception {
-        UUID uuid = disease("foodborne", 1);
+        UUID uuid = disease("foodborne", 1, 1, 1, 1);
         run("minepathy clear @a");
         DiseasesComponent diseases = DiseasesComponent.get(player());
         class_5321<class_2248> key = class_5321.method_29179(class_7924.field_41254, class_2960.method_60656("oak_shelf"));
@@ -112,10 +112,10 @@ class FoodborneTest extends SpreadBase {
         world().method_8652(pos, new class_11586(class_4970.class_2251.method_9637().method_63500(key)).method_9564(), 3);
         diseases.getFoodborne().put(FLESH, uuid);
         hold(new class_1799(FLESH));
-        useBlock(pos);
+        use(player().method_6047(), pos, .5);
         assertEquals(uuid, ShelfFoodVectorComponent.get((class_11597) world().method_8321(pos)).getFoodborne().get(FLESH));
         run("minepathy clear @a");
-        useBlock(pos);
+        use(player().method_6047(), pos, .5);
         assertEquals(uuid, diseases.getFoodborne().get(FLESH));
     }
 }

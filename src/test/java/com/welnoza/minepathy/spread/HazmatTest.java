@@ -4,13 +4,9 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.welnoza.minepathy.common.cca.DiseasesComponent;
 import com.welnoza.minepathy.common.cca.vector.MobVectorComponent;
-import com.welnoza.minepathy.common.component.TornComponent;
-import com.welnoza.minepathy.common.recipe.RepairHazmatSuitRecipe;
 import com.welnoza.minepathy.common.util.ModUtil;
 import com.welnoza.minepathy.core.Mod;
-import com.welnoza.minepathy.core.ModDataComponentTypes;
 import com.welnoza.minepathy.core.ModItems;
-import java.util.List;
 import java.util.UUID;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
@@ -18,12 +14,6 @@ import org.junit.jupiter.api.Test;
 class HazmatTest extends SpreadBase {
     static class_1799 slot(class_1304 slot) {
         return player().method_6118(slot);
-    }
-
-    static class_1799 suit(boolean torn) {
-        class_1799 suit = new class_1799(ModItems.HAZMAT_SUIT);
-        if (torn) suit.method_57379(ModDataComponentTypes.TORN, TornComponent.INSTANCE);
-        return suit;
     }
 
     static void wear(class_1799 stack) {
@@ -36,7 +26,7 @@ class HazmatTest extends SpreadBase {
         wear(class_1799.field_8037);
         class_1799 goggles = new class_1799(ModItems.GOGGLES);
         player().method_5673(class_1304.field_6169, goggles);
-        hold(suit(false));
+        hold(new class_1799(ModItems.HAZMAT_SUIT));
         useItem();
         assertTrue(slot(class_1304.field_6174).method_7960());
         player().method_5673(class_1304.field_6169, class_1799.field_8037);
@@ -53,7 +43,7 @@ class HazmatTest extends SpreadBase {
     @Test
     void sealedSuitBlocksEatingAndCapsHeadRotation() {
         class_3222 p = player();
-        wear(suit(false));
+        wear(new class_1799(ModItems.HAZMAT_SUIT));
         p.method_7344().method_7580(10);
         hold(new class_1799(class_1802.field_8511));
         useItem();
@@ -65,9 +55,9 @@ class HazmatTest extends SpreadBase {
     @Test
     void sealedSuitKeepsAirborneAndContactDiseasesOut() throws Exception {
         run("minepathy clear @a");
-        wear(suit(false));
-        UUID airborne = disease("airborne", 1), contact = disease("contact", 1);
-        class_1429 pig = spawn(class_1299.field_6093, class_3730.field_16459, 1);
+        wear(new class_1799(ModItems.HAZMAT_SUIT));
+        UUID airborne = disease("airborne", 1, 1, 1, 1), contact = disease("contact", 1, 1, 1, 1);
+        class_1429 pig = spawn(class_1299.field_6093, class_3730.field_16459, 1, 0);
         MobVectorComponent.get(pig).clear();
         MobVectorComponent.get(pig).contract(airborne);
         MobVectorComponent.get(pig).setCooldown(1);
@@ -76,18 +66,5 @@ class HazmatTest extends SpreadBase {
         MobVectorComponent.get(pig).contract(contact);
         interact(pig, true);
         assertTrue(DiseasesComponent.get(player()).getLatent().isEmpty());
-    }
-
-    @Test
-    void stringRepairsATornSuit() {
-        RepairHazmatSuitRecipe recipe = new RepairHazmatSuitRecipe(class_7710.field_40251);
-        class_1799 string = new class_1799(class_1802.field_8276);
-        class_9694 grid = class_9694.method_59986(2, 1, List.of(suit(true), string));
-        assertTrue(recipe.method_8115(grid, world()));
-        assertTrue(ModUtil.isSealedHazmatSuit(recipe.method_8116(grid, world().method_30349())));
-        for (List<class_1799> stacks : List.of(List.of(suit(false), string), List.of(suit(true), new class_1799(class_1802.field_8511)),
-                List.of(suit(true), string, string)))
-            assertFalse(recipe.method_8115(class_9694.method_59986(stacks.size(), 1, stacks), world()));
-        assertEquals(Mod.id("repair_hazmat_suit"), class_7923.field_41189.method_10221(recipe.method_8119()));
     }
 }

@@ -20,7 +20,7 @@ class MobVectorTest extends SpreadBase {
     /** Spawns n mobs and takes them away again, so they neither crowd nor tick. */
     static <T extends class_1308> java.util.stream.Stream<T> spawnMany(int n, class_1299<T> type, class_3730 reason) {
         return IntStream.range(0, n).mapToObj(i -> {
-            T mob = spawn(type, reason, 2);
+            T mob = spawn(type, reason, 2, 0);
             mob.method_31472();
             return mob;
         });
@@ -34,12 +34,12 @@ class MobVectorTest extends SpreadBase {
     @Test
     void spawnedMobSpreadsItsTypeDiseaseToPlayersAndMobsNearby() throws Exception {
         run("minepathy clear @a");
-        UUID uuid = disease("airborne", 1);
+        UUID uuid = disease("airborne", 1, 1, 1, 1);
         run("minepathy diseases type_specific set minecraft:zombie " + uuid);
-        class_1642 zombie = spawn(class_1299.field_6051, class_3730.field_16459, 2);
+        class_1642 zombie = spawn(class_1299.field_6051, class_3730.field_16459, 2, 0);
         assertEquals(uuid, vector(zombie).getUuid());
         assertEquals(10, vector(zombie).getHealth());
-        class_1429 near = spawn(class_1299.field_6093, class_3730.field_16459, 6), far = spawn(class_1299.field_6093, class_3730.field_16459, 20);
+        class_1429 near = spawn(class_1299.field_6093, class_3730.field_16459, 6, 0), far = spawn(class_1299.field_6093, class_3730.field_16459, 20, 0);
         vector(near).clear();
         vector(far).clear();
         period(zombie);
@@ -50,13 +50,13 @@ class MobVectorTest extends SpreadBase {
 
     @Test
     void spawnRulesAndRolls() throws Exception {
-        UUID uuid = disease("airborne", 1);
+        UUID uuid = disease("airborne", 1, 1, 1, 1);
         run("minepathy diseases type_specific set minecraft:zombie " + uuid);
         class_1928 rules = world().method_64395();
         rules.method_76186(ModGameRules.SPAWN_DISEASED_MOBS, false);
-        assertNull(vector(spawn(class_1299.field_6051, class_3730.field_16459, 2)).getUuid());
+        assertNull(vector(spawn(class_1299.field_6051, class_3730.field_16459, 2, 0)).getUuid());
         rules.method_76186(ModGameRules.SPAWN_DISEASED_MOBS, true);
-        assertNull(vector(spawn(class_1299.field_6051, class_3730.field_16469, 2)).getUuid());
+        assertNull(vector(spawn(class_1299.field_6051, class_3730.field_16469, 2, 0)).getUuid());
         class_1547 skeleton = spawnMany(300, class_1299.field_6137, class_3730.field_16459)
                 .filter(ModUtil::isWearingHazmatSuit).findFirst().orElseThrow();
         assertTrue(ModUtil.isWearingSealedHazmatSuit(skeleton));
@@ -70,8 +70,8 @@ class MobVectorTest extends SpreadBase {
 
     @Test
     void failedStabilityRollsCureTheMob() throws Exception {
-        UUID uuid = disease("airborne", 0);
-        class_1429 pig = spawn(class_1299.field_6093, class_3730.field_16459, -20);
+        UUID uuid = disease("airborne", 1, 1, 0, 1);
+        class_1429 pig = spawn(class_1299.field_6093, class_3730.field_16459, -20, 0);
         vector(pig).clear();
         vector(pig).contract(uuid);
         for (int i = 9; i > 0; i--) {

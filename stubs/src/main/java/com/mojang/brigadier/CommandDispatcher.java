@@ -54,7 +54,7 @@ public class CommandDispatcher<S> {
             throw (parse.getContext().getNodes().isEmpty() ? exceptions.dispatcherUnknownCommand()
                     : exceptions.dispatcherUnknownArgument()).createWithContext(reader);
         }
-        CommandContext<S> context = parse.getContext().build(reader.getString());
+        CommandContext<S> context = parse.getContext().build();
         if (context.getCommand() == null) {
             throw exceptions.dispatcherUnknownCommand().createWithContext(reader);
         }

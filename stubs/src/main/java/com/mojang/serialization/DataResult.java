@@ -6,7 +6,6 @@ import java.util.function.BiFunction;
 import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
-import java.util.function.UnaryOperator;
 
 /** A decoded or encoded value, or an error message (possibly with a partial value). */
 public sealed interface DataResult<R> permits DataResult.Success, DataResult.Error {
@@ -29,8 +28,6 @@ public sealed interface DataResult<R> permits DataResult.Success, DataResult.Err
     Optional<R> resultOrPartial();
 
     <T> DataResult<T> flatMap(Function<? super R, ? extends DataResult<T>> function);
-
-    DataResult<R> mapError(UnaryOperator<String> function);
 
     default boolean isSuccess() {
         return this instanceof Success;
@@ -89,11 +86,6 @@ public sealed interface DataResult<R> permits DataResult.Success, DataResult.Err
         public <T> DataResult<T> flatMap(Function<? super R, ? extends DataResult<T>> function) {
             return function.apply(value);
         }
-
-        @Override
-        public DataResult<R> mapError(UnaryOperator<String> function) {
-            return this;
-        }
     }
 
     record Error<R>(Supplier<String> messageSupplier, Optional<R> partialValue) implements DataResult<R> {
@@ -125,11 +117,6 @@ public sealed interface DataResult<R> permits DataResult.Success, DataResult.Err
             DataResult<T> next = function.apply(partialValue.get());
             Supplier<String> message = next instanceof Error<T> e ? () -> message() + "; " + e.message() : messageSupplier;
             return new Error<>(message, next.resultOrPartial());
-        }
-
-        @Override
-        public DataResult<R> mapError(UnaryOperator<String> function) {
-            return new Error<>(() -> function.apply(message()), partialValue);
         }
 
         @Override

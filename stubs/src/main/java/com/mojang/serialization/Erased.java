@@ -5,9 +5,9 @@ import com.mojang.datafixers.util.Function3;
 import com.mojang.datafixers.util.Pair;
 import java.util.function.BiFunction;
 
-/** Builds codecs from plain functions over DynamicOps<Object> (the value type is erased at run time anyway). */
+/** Builds codecs from plain functions over DynamicOps<Object> (the value type is erased at run time anyway); not in DFU. */
 @SuppressWarnings({"unchecked", "rawtypes"})
-final class Erased {
+public final class Erased {
     static <A> Codec<A> codec(String name, Function3<A, DynamicOps<Object>, Object, DataResult<Object>> encoder,
             BiFunction<DynamicOps<Object>, Object, DataResult<Pair<A, Object>>> decoder) {
         return new Codec<>() {
@@ -34,7 +34,7 @@ final class Erased {
                 (ops, input) -> read.apply(ops, input).map(value -> Pair.of(value, ops.empty())));
     }
 
-    static <A> MapCodec<A> mapCodec(String name, BiFunction<DynamicOps<Object>, MapLike<Object>, DataResult<A>> decoder,
+    public static <A> MapCodec<A> mapCodec(String name, BiFunction<DynamicOps<Object>, MapLike<Object>, DataResult<A>> decoder,
             Function3<A, DynamicOps<Object>, RecordBuilder<Object>, RecordBuilder<Object>> encoder) {
         return new MapCodec<>() {
             @Override

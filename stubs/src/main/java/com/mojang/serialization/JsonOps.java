@@ -36,7 +36,7 @@ public class JsonOps implements DynamicOps<JsonElement> {
         return new JsonPrimitive(value);
     }
 
-    /** Whole numbers come back as Integer (or Long when too big), others as Double. */
+    /** Whole numbers come back as Integer (or Long when too big), others as Double; booleans as 1 or 0. */
     @Override
     public DataResult<Number> getNumberValue(JsonElement input) {
         if (input instanceof JsonPrimitive primitive && primitive.isNumber()) {
@@ -52,14 +52,6 @@ public class JsonOps implements DynamicOps<JsonElement> {
             return DataResult.success(primitive.getAsBoolean() ? 1 : 0);
         }
         return DataResult.error(() -> "Not a number: " + input);
-    }
-
-    @Override
-    public DataResult<Boolean> getBooleanValue(JsonElement input) {
-        if (input instanceof JsonPrimitive primitive && primitive.isBoolean()) {
-            return DataResult.success(primitive.getAsBoolean());
-        }
-        return getNumberValue(input).map(number -> number.intValue() != 0).mapError(e -> "Not a boolean: " + input);
     }
 
     @Override

@@ -30,15 +30,7 @@ public abstract class MapCodec<A> {
     }
 
     public <S> MapCodec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
-        return flatXmap(a -> DataResult.success(to.apply(a)), s -> DataResult.success(from.apply(s)));
-    }
-
-    public <S> MapCodec<S> flatXmap(Function<? super A, ? extends DataResult<? extends S>> to,
-            Function<? super S, ? extends DataResult<? extends A>> from) {
-        return Erased.mapCodec(this + "[mapped]", (ops, map) -> decode(ops, map).flatMap(a -> to.apply(a).<S>map(s -> s)),
-                (input, ops, prefix) -> {
-                    DataResult<? extends A> value = from.apply(input);
-                    return value.isError() ? prefix.withErrorsFrom(value) : encode(value.getOrThrow(), ops, prefix);
-                });
+        return Erased.mapCodec(this + "[mapped]", (ops, map) -> decode(ops, map).map(to),
+                (input, ops, prefix) -> encode(from.apply(input), ops, prefix));
     }
 }

@@ -45,7 +45,7 @@ public class RecordBuilder<T> {
             String message = String.join("; ", errors);
             return DataResult.error(() -> message);
         }
-        if (prefix == null || prefix.equals(ops.empty())) {
+        if (prefix.equals(ops.empty())) {
             return DataResult.success(ops.createMap(entries));
         }
         return ops.mergeToMap(prefix, entries);

@@ -24,14 +24,15 @@ class CulturePlateTest extends LabTest {
         MoleculeStorageComponent molecules = MoleculeStorageComponent.get(world());
         UUID molecule = molecules.getOrCreateUUID(class_1802.field_8479);
         boolean ring = molecules.get(molecule).hasAttribute(Molecule.Attribute.RING);
-        UUID treated = disease(",treatment:{ring:" + ring + "}"), resistant = disease(",treatment:{ring:" + !ring + "}");
+        String d = "{effects:[\"minepathy:dense\"],strength:0.5f,transmissibility:0.5f,stability:0.5f,latency:0.5f,transmission:\"contact\",name:\"D\",treatment:{ring:%s}}";
+        UUID treated = disease(d.formatted(ring)), resistant = disease(d.formatted(!ring));
         class_2338 pos = new class_2338(-2, 0, 2);
         CulturePlateBlockEntity plate = place(ModItems.CULTURE_PLATE, pos);
         class_1799 swab = new class_1799(ModItems.SWAB);
         swab.method_57379(SAMPLE, new SampleComponent(List.of(treated, resistant), new SampleComponent.NamedSource(class_2561.method_43470("me"))));
         use(swab, pos, .2);
         assertTrue(world().method_8320(pos).method_11654(CulturePlateBlock.HAS_SAMPLE));
-        use(with(new class_1799(ModItems.PIPETTE), solution(molecule(molecule, 10))), pos, .2);
+        use(with(new class_1799(ModItems.PIPETTE), SOLUTION, solution(molecule(molecule, 10))), pos, .2);
         assertEquals(List.of(resistant), plate.getSample().sample());
         assertNull(player().method_6047().method_58694(SOLUTION));
 
@@ -47,7 +48,7 @@ class CulturePlateTest extends LabTest {
         assertEquals(plate.getSample(), this.<CulturePlateBlockEntity>client(pos).getSample());
         assertFalse(hud(pos, .5, .2, .5).isEmpty());
 
-        use(with(new class_1799(ModItems.PIPETTE), solution(acid(10))), pos, .2);
+        use(with(new class_1799(ModItems.PIPETTE), SOLUTION, solution(acid(10))), pos, .2);
         assertNull(plate.getSample());
         assertFalse(world().method_8320(pos).method_11654(CulturePlateBlock.HAS_SAMPLE));
     }

@@ -54,7 +54,7 @@ class GlasswareTest extends LabTest {
         use(new class_1799(ModItems.TEST_TUBE, 3), pos, .9, .6, .5, UP);
         assertEquals(2, player().method_6047().method_7947());
         assertTrue(world().method_8320(pos).method_11654(TestTubeRackBlock.TUBE_PROPERTIES.get(0)));
-        use(with(new class_1799(ModItems.PIPETTE), solution(new SubstanceContents(Substance.WATER, 10))), pos, .9, .6, .5, UP);
+        use(with(new class_1799(ModItems.PIPETTE), SOLUTION, solution(new SubstanceContents(Substance.WATER, 10))), pos, .9, .6, .5, UP);
         assertNull(player().method_6047().method_58694(SOLUTION));
         assertEquals(10, rack.getStack(0).method_58694(SOLUTION).getVolume());
         tick(1);

@@ -2,6 +2,7 @@ package com.welnoza.minepathy.lab.block;
 
 import static com.welnoza.minepathy.common.block.entity.HotplateBlockEntity.Process.*;
 import static com.welnoza.minepathy.core.ModDataComponentTypes.CRYSTAL;
+import static com.welnoza.minepathy.core.ModDataComponentTypes.SOLUTION;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.welnoza.minepathy.common.block.HotplateBlock;
@@ -68,7 +69,7 @@ class HotplateTest extends LabTest {
         UUID a = storage.getOrCreateUUID(class_1802.field_8648), b = storage.getOrCreateUUID(class_1802.field_8070);
         class_2338 pos = new class_2338(-3, 0, 0);
         HotplateBlockEntity hotplate = place(ModBlocks.HOTPLATE, pos);
-        use(with(new class_1799(ModBlocks.BEAKER), solution(molecule(a, 80), molecule(b, 50))), pos, .25);
+        use(with(new class_1799(ModBlocks.BEAKER), SOLUTION, solution(molecule(a, 80), molecule(b, 50))), pos, .25);
         tick(1);
         assertEquals(REACTING, hotplate.getProcess());
         assertTrue(hud(pos, .5, .5, .5).contains(text("turn_stirring_on")));

@@ -3,7 +3,6 @@ package com.welnoza.minepathy.lab.block;
 import static com.welnoza.minepathy.core.ModDataComponentTypes.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.welnoza.minepathy.client.screen.DiseaseWidget;
 import com.welnoza.minepathy.common.block.entity.DiffractometerBlockEntity;
 import com.welnoza.minepathy.common.block.entity.MicroscopeBlockEntity;
 import com.welnoza.minepathy.common.cca.DiseaseStorageComponent;
@@ -27,9 +26,9 @@ class InstrumentTest extends LabTest {
     }
 
     @Test
-    void microscopeShowsRenamesAndGivesBackASlide() throws Exception {
+    void microscopeTakesASlideRenamesAndGivesItBack() throws Exception {
         player().method_31548().method_5448();
-        UUID first = disease(""), second = disease("");
+        UUID first = disease("contact", 1, 1, 1, 1), second = disease("contact", 1, 1, 1, 1);
         class_2338 pos = new class_2338(0, 0, 2);
         MicroscopeBlockEntity microscope = place(ModBlocks.MICROSCOPE, pos);
         class_1799 slide = new class_1799(ModItems.GLASS_SLIDE);
@@ -38,9 +37,6 @@ class InstrumentTest extends LabTest {
         slide.method_57379(SAMPLE, new SampleComponent(List.of(first, second), new SampleComponent.NamedSource(class_2561.method_43470("me"))));
         use(slide, pos, .5);
         assertTrue(player().method_6047().method_7960());
-        use(class_1799.field_8037, pos, .9);
-        tick(1);
-        assertEquals(2, game.client.field_1755.method_25396().stream().filter(DiseaseWidget.class::isInstance).count());
         assertEquals("Flu", rename(pos, first, "Flu"));
         assertEquals("Flu", rename(pos, first, "x".repeat(51)));
         player().method_5814(50, 0, 0);

@@ -64,6 +64,7 @@ class CraftingTest extends ItemBase {
         class_1799 suit = craft(recipe, torn, E, E, string);
         assertTrue(suit.method_31574(ModItems.HAZMAT_SUIT) && !suit.method_57826(TORN));
         assertNull(craft(recipe, new class_1799(ModItems.HAZMAT_SUIT), string));
+        assertNull(craft(recipe, torn, new class_1799(class_1802.field_8511)));
         assertNull(craft(recipe, torn, string, string));
     }
 

@@ -38,7 +38,7 @@ class ItemsTest extends ItemBase {
 
     @Test
     void swabSamplesABlockWithItsContainerAMobAndItsUser() throws Exception {
-        UUID d = disease(), food = UUID.randomUUID();
+        UUID d = disease("contact", 1, 1, 1, 0), food = UUID.randomUUID();
         at(0);
         class_2338 pos = new class_2338(1, 64, 0);
         DiseasesComponent.get(player()).contract(d);
@@ -46,12 +46,12 @@ class ItemsTest extends ItemBase {
         class_2614 hopper = new class_2614(pos, class_2246.field_10340.method_9564());
         world().method_8438(hopper);
         ContainerFoodVectorComponent.get(hopper).getFoodborne().put(class_1802.field_8511, food);
-        useOn(pos, new class_1799(ModItems.SWAB, 2));
+        use(new class_1799(ModItems.SWAB, 2), pos, .5);
         assertEquals(1, slot(0).method_7947());
         assertEquals(List.of(d, food), sample(slot(1)));
         assertEquals(pos, slot(1).method_58694(SAMPLE).source().left().orElseThrow().pos());
 
-        class_1642 zombie = zombie(.5, 2.5);
+        class_1642 zombie = spawn(class_1299.field_6051, class_3730.field_16469, 0, 2);
         MobVectorComponent.get(zombie).contract(d);
         hold(new class_1799(ModItems.SWAB));
         interact(zombie, false);
@@ -59,25 +59,25 @@ class ItemsTest extends ItemBase {
 
         hold(new class_1799(ModItems.SWAB));
         player().method_5660(true);
-        use(held());
+        useItem();
         assertEquals(List.of(d), sample(held()));
         assertEquals("Player", held().method_58694(SAMPLE).source().right().orElseThrow().name().getString());
     }
 
     @Test
     void syringeFillsFromAPlateInjectsOnHitAndContractsOnSneakUse() throws Exception {
-        UUID d = disease();
+        UUID d = disease("contact", 1, 1, 1, 0);
         at(20);
         class_2338 pos = new class_2338(21, 64, 0);
         world().method_8501(pos.method_10074(), class_2246.field_10340.method_9564());
         world().method_8501(pos, ModBlocks.CULTURE_PLATE.method_9564());
         ((CulturePlateBlockEntity) world().method_8321(pos)).setSample(new SampleComponent(List.of(d), new SampleComponent.NamedSource(class_2561.method_43470("x"))));
-        useOn(pos, new class_1799(ModItems.SYRINGE, 2));
+        use(new class_1799(ModItems.SYRINGE, 2), pos, .5);
         class_1799 filled = slot(1);
         assertEquals(List.of(d), sample(filled));
         assertEquals(1, filled.method_7914());
 
-        class_1642 zombie = zombie(20.5, 2.5);
+        class_1642 zombie = spawn(class_1299.field_6051, class_3730.field_16469, 0, 2);
         hold(filled.method_7972());
         interact(zombie, true);
         assertEquals(d, MobVectorComponent.get(zombie).getUuid());
@@ -85,7 +85,7 @@ class ItemsTest extends ItemBase {
 
         hold(filled.method_7972());
         player().method_5660(true);
-        use(held());
+        useItem();
         assertTrue(DiseasesComponent.get(player()).getLatent().contains(d));
         assertEquals(19, player().method_6032());
         assertEquals(64, held().method_7914());
@@ -93,13 +93,14 @@ class ItemsTest extends ItemBase {
 
     @Test
     void thermometerSendsProgressUpToNineAndSicknessOnlyAtNine() throws Exception {
-        UUID d = disease();
+        UUID d = disease("contact", 1, 1, 1, 0);
         at(40);
         List<ThermometerS2CPayload> got = received(ThermometerS2CPayload.ID);
-        class_1642 zombie = zombie(40.5, 3.5);
+        class_1642 zombie = spawn(class_1299.field_6051, class_3730.field_16469, 0, 3);
         MobVectorComponent.get(zombie).contract(d);
         player().method_5702(class_2183.class_2184.field_9851, new class_243(40.5, 65, 3.5));
-        use(new class_1799(ModItems.THERMOMETER));
+        hold(new class_1799(ModItems.THERMOMETER));
+        useItem();
         assertEquals(zombie.method_5628(), held().method_58694(THERMOMETER_ENTITY));
         tick(60);
         assertEquals(IntStream.rangeClosed(0, 9).boxed().toList(), got.stream().map(ThermometerS2CPayload::progress).toList());
@@ -111,17 +112,18 @@ class ItemsTest extends ItemBase {
 
     @Test
     void pipetteSolutionTreatsItsDrinkerAndAMobAndThePipetteIsEmptied() throws Exception {
-        UUID d = disease(), m = molecule(class_1802.field_8511);
+        UUID d = disease("{effects:[],strength:1f,transmissibility:1f,stability:1f,latency:0f,transmission:\"contact\",name:\"T\",treatment:{}}"), m = molecule(class_1802.field_8511);
         at(60);
         DiseasesComponent.get(player()).contract(d);
-        use(pipette(m));
+        hold(pipette(m));
+        useItem();
         tick(40);
         assertFalse(DiseasesComponent.get(player()).getLatent().contains(d));
         assertTrue(ImmunitiesComponent.get(player()).isImmune(d));
         assertTrue(held().method_31574(ModItems.PIPETTE));
         assertFalse(held().method_57826(SOLUTION));
 
-        class_1642 zombie = zombie(60.5, 2.5);
+        class_1642 zombie = spawn(class_1299.field_6051, class_3730.field_16469, 0, 2);
         MobVectorComponent.get(zombie).contract(d);
         hold(pipette(m));
         interact(zombie, false);
@@ -150,13 +152,13 @@ class ItemsTest extends ItemBase {
 
     @Test
     void wipeClearsContactVectorsWithinItsRadius() throws Exception {
-        UUID d = disease();
+        UUID d = disease("contact", 1, 1, 1, 0);
         at(100);
         DiseasesComponent.get(player()).contract(d);
         class_2338 pos = new class_2338(101, 64, 0), far = pos.method_10069(2, 0, 0);
         List<class_2338> near = List.of(pos, pos.method_10069(1, 1, 1), pos.method_10069(-1, -1, 0));
         for (class_2338 p : List.of(pos, near.get(1), near.get(2), far)) vectors(p).onInteraction(player(), p);
-        useOn(pos, new class_1799(ModItems.DISINFECTING_WIPE));
+        use(new class_1799(ModItems.DISINFECTING_WIPE), pos, .5);
         for (class_2338 p : near) assertEquals(List.of(), vectors(p).getVectorList(p));
         assertEquals(List.of(d), vectors(far).getVectorList(far));
     }

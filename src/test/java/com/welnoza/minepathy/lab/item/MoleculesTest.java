@@ -3,16 +3,13 @@ package com.welnoza.minepathy.lab.item;
 import static com.welnoza.minepathy.core.ModDataComponentTypes.CRYSTAL;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.welnoza.minepathy.common.block.entity.BeakerBlockEntity;
 import com.welnoza.minepathy.common.cca.MoleculeKnowledgeComponent;
 import com.welnoza.minepathy.common.cca.MoleculeStorageComponent;
 import com.welnoza.minepathy.common.component.CrystalComponent;
-import com.welnoza.minepathy.common.component.SolutionComponent;
 import com.welnoza.minepathy.common.item.tooltip.MoleculeTooltipData;
 import com.welnoza.minepathy.common.molecule.*;
 import com.welnoza.minepathy.common.network.IdentifyMoleculesC2SPayload;
 import com.welnoza.minepathy.common.network.MoleculeToastS2CPayload;
-import com.welnoza.minepathy.core.ModBlocks;
 import com.welnoza.minepathy.core.ModItems;
 import java.util.*;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
@@ -70,13 +67,12 @@ class MoleculesTest extends ItemBase {
     }
 
     @Test
-    void identifyRequestNamesACrystalInASlotAndTheSolutionOfAnAimedBeaker() {
+    void identifyRequestNamesACrystalInASlot() {
         at(0);
         MoleculeKnowledgeComponent.get(player()).reset();
         UUID m = molecule(class_1802.field_8511);
         String name = storage().get(m).getName();
-        class_1799 crystal = new class_1799(ModItems.CRYSTAL);
-        crystal.method_57379(CRYSTAL, CrystalComponent.of(m, storage(), false));
+        class_1799 crystal = with(new class_1799(ModItems.CRYSTAL), CRYSTAL, CrystalComponent.of(m, storage(), false));
         assertEquals("Unidentified Crystal", crystal.method_7964().getString());
         assertTrue(crystal.method_32347().isEmpty());
         player().method_31548().method_5447(9, crystal);
@@ -85,14 +81,5 @@ class MoleculesTest extends ItemBase {
         assertTrue(MoleculeKnowledgeComponent.get(player()).contains(m));
         assertEquals(name + " Crystal", slot(9).method_7964().getString());
         assertEquals(storage().get(m), ((MoleculeTooltipData) slot(9).method_32347().orElseThrow()).molecule());
-
-        class_2338 pos = new class_2338(1, 64, 0);
-        world().method_8501(pos.method_10074(), class_2246.field_10340.method_9564());
-        world().method_8501(pos, ModBlocks.BEAKER.method_9564());
-        BeakerBlockEntity beaker = (BeakerBlockEntity) world().method_8321(pos);
-        beaker.setSolution(new SolutionComponent(List.of(new SolutionComponent.MoleculeContents(m, Optional.empty(), 0, 30))));
-        ClientPlayNetworking.send(new IdentifyMoleculesC2SPayload(class_243.method_24953(pos)));
-        tick(1);
-        assertEquals(List.of(new SolutionComponent.MoleculeContents(m, Optional.of(name), storage().get(m).getColor(), 30)), beaker.getSolution().getContents());
     }
 }

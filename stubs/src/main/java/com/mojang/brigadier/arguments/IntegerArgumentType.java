@@ -34,9 +34,4 @@ public class IntegerArgumentType implements ArgumentType<Integer> {
         }
         return result;
     }
-
-    @Override
-    public String toString() {
-        return "integer(" + minimum + ", " + maximum + ")";
-    }
 }

@@ -3,103 +3,60 @@ package com.mojang.brigadier.exceptions;
 
 import com.mojang.brigadier.LiteralMessage;
 
-public class BuiltInExceptions implements BuiltInExceptionProvider {
-    private static final DynamicCommandExceptionType LITERAL_INCORRECT =
-            new DynamicCommandExceptionType(a -> new LiteralMessage("Expected literal " + a));
-    private static final SimpleCommandExceptionType READER_EXPECTED_START_OF_QUOTE =
-            new SimpleCommandExceptionType(new LiteralMessage("Expected quote to start a string"));
-    private static final SimpleCommandExceptionType READER_EXPECTED_END_OF_QUOTE =
-            new SimpleCommandExceptionType(new LiteralMessage("Unclosed quoted string"));
-    private static final DynamicCommandExceptionType READER_INVALID_ESCAPE =
-            new DynamicCommandExceptionType(a -> new LiteralMessage("Invalid escape sequence '" + a + "' in quoted string"));
-    private static final DynamicCommandExceptionType READER_INVALID_BOOL =
-            new DynamicCommandExceptionType(a -> new LiteralMessage("Invalid bool, expected true or false but found '" + a + "'"));
-    private static final SimpleCommandExceptionType READER_EXPECTED_BOOL =
-            new SimpleCommandExceptionType(new LiteralMessage("Expected bool"));
-    private static final DynamicCommandExceptionType READER_INVALID_INT =
-            new DynamicCommandExceptionType(a -> new LiteralMessage("Invalid integer '" + a + "'"));
-    private static final SimpleCommandExceptionType READER_EXPECTED_INT =
-            new SimpleCommandExceptionType(new LiteralMessage("Expected integer"));
-    private static final DynamicCommandExceptionType READER_EXPECTED_SYMBOL =
-            new DynamicCommandExceptionType(a -> new LiteralMessage("Expected '" + a + "'"));
-    private static final Dynamic2CommandExceptionType INTEGER_TOO_LOW =
-            new Dynamic2CommandExceptionType((a, b) -> new LiteralMessage("Integer must not be less than " + b + ", found " + a));
-    private static final Dynamic2CommandExceptionType INTEGER_TOO_HIGH =
-            new Dynamic2CommandExceptionType((a, b) -> new LiteralMessage("Integer must not be more than " + b + ", found " + a));
-    private static final SimpleCommandExceptionType DISPATCHER_UNKNOWN_COMMAND =
-            new SimpleCommandExceptionType(new LiteralMessage("Unknown or incomplete command"));
-    private static final SimpleCommandExceptionType DISPATCHER_UNKNOWN_ARGUMENT =
-            new SimpleCommandExceptionType(new LiteralMessage("Incorrect argument for command"));
-    private static final SimpleCommandExceptionType DISPATCHER_EXPECTED_ARGUMENT_SEPARATOR =
-            new SimpleCommandExceptionType(new LiteralMessage("Expected whitespace to end one argument, but found trailing data"));
-
-    @Override
+public class BuiltInExceptions {
     public DynamicCommandExceptionType literalIncorrect() {
-        return LITERAL_INCORRECT;
+        return new DynamicCommandExceptionType(a -> new LiteralMessage("Expected literal " + a));
     }
 
-    @Override
     public SimpleCommandExceptionType readerExpectedStartOfQuote() {
-        return READER_EXPECTED_START_OF_QUOTE;
+        return new SimpleCommandExceptionType(new LiteralMessage("Expected quote to start a string"));
     }
 
-    @Override
     public SimpleCommandExceptionType readerExpectedEndOfQuote() {
-        return READER_EXPECTED_END_OF_QUOTE;
+        return new SimpleCommandExceptionType(new LiteralMessage("Unclosed quoted string"));
     }
 
-    @Override
     public DynamicCommandExceptionType readerInvalidEscape() {
-        return READER_INVALID_ESCAPE;
+        return new DynamicCommandExceptionType(a -> new LiteralMessage("Invalid escape sequence '" + a + "' in quoted string"));
     }
 
-    @Override
     public DynamicCommandExceptionType readerInvalidBool() {
-        return READER_INVALID_BOOL;
+        return new DynamicCommandExceptionType(a -> new LiteralMessage("Invalid bool, expected true or false but found '" + a + "'"));
     }
 
-    @Override
     public SimpleCommandExceptionType readerExpectedBool() {
-        return READER_EXPECTED_BOOL;
+        return new SimpleCommandExceptionType(new LiteralMessage("Expected bool"));
     }
 
-    @Override
     public DynamicCommandExceptionType readerInvalidInt() {
-        return READER_INVALID_INT;
+        return new DynamicCommandExceptionType(a -> new LiteralMessage("Invalid integer '" + a + "'"));
     }
 
-    @Override
     public SimpleCommandExceptionType readerExpectedInt() {
-        return READER_EXPECTED_INT;
+        return new SimpleCommandExceptionType(new LiteralMessage("Expected integer"));
     }
 
-    @Override
     public DynamicCommandExceptionType readerExpectedSymbol() {
-        return READER_EXPECTED_SYMBOL;
+        return new DynamicCommandExceptionType(a -> new LiteralMessage("Expected '" + a + "'"));
     }
 
-    @Override
     public Dynamic2CommandExceptionType integerTooLow() {
-        return INTEGER_TOO_LOW;
+        return new Dynamic2CommandExceptionType((a, b) -> new LiteralMessage("Integer must not be less than " + b + ", found " + a));
     }
 
-    @Override
     public Dynamic2CommandExceptionType integerTooHigh() {
-        return INTEGER_TOO_HIGH;
+        return new Dynamic2CommandExceptionType((a, b) -> new LiteralMessage("Integer must not be more than " + b + ", found " + a));
     }
 
-    @Override
     public SimpleCommandExceptionType dispatcherUnknownCommand() {
-        return DISPATCHER_UNKNOWN_COMMAND;
+        return new SimpleCommandExceptionType(new LiteralMessage("Unknown or incomplete command"));
     }
 
-    @Override
     public SimpleCommandExceptionType dispatcherUnknownArgument() {
-        return DISPATCHER_UNKNOWN_ARGUMENT;
+        return new SimpleCommandExceptionType(new LiteralMessage("Incorrect argument for command"));
     }
 
-    @Override
     public SimpleCommandExceptionType dispatcherExpectedArgumentSeparator() {
-        return DISPATCHER_EXPECTED_ARGUMENT_SEPARATOR;
+        return new SimpleCommandExceptionType(new LiteralMessage("Expected whitespace to end one argument, but found trailing data"));
     }
 }

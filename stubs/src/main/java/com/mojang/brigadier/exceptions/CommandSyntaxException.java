@@ -6,7 +6,7 @@ import com.mojang.brigadier.Message;
 /** A command that could not be parsed or run; the message says where, when the input is known. */
 public class CommandSyntaxException extends Exception {
     public static final int CONTEXT_AMOUNT = 10;
-    public static BuiltInExceptionProvider BUILT_IN_EXCEPTIONS = new BuiltInExceptions();
+    public static BuiltInExceptions BUILT_IN_EXCEPTIONS = new BuiltInExceptions();
 
     private final Message message;
     private final String input;
@@ -35,7 +35,7 @@ public class CommandSyntaxException extends Exception {
 
     /** Up to ten characters before the cursor, then a marker, e.g. "...eate_random 11<--[HERE]". */
     public String getContext() {
-        if (input == null || cursor < 0) {
+        if (input == null) {
             return null;
         }
         int end = Math.min(input.length(), cursor);

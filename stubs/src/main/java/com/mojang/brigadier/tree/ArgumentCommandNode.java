@@ -27,14 +27,7 @@ public class ArgumentCommandNode<S, T> extends CommandNode<S> {
     /** Lets the argument type consume what it reads and stores the value under this node's name. */
     @Override
     public void parse(StringReader reader, CommandContextBuilder<S> contextBuilder) throws CommandSyntaxException {
-        int start = reader.getCursor();
-        T result = type.parse(reader, contextBuilder.getSource());
-        contextBuilder.withArgument(name, new ParsedArgument<>(start, reader.getCursor(), result));
+        contextBuilder.withArgument(name, new ParsedArgument<>(type.parse(reader, contextBuilder.getSource())));
         contextBuilder.withNode(this);
-    }
-
-    @Override
-    public String toString() {
-        return "<argument " + name + ":" + type + ">";
     }
 }

@@ -8,6 +8,7 @@ import com.mojang.datafixers.util.Function3;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.DataResult;
 import com.mojang.serialization.DynamicOps;
+import com.mojang.serialization.Erased;
 import com.mojang.serialization.MapCodec;
 import com.mojang.serialization.MapLike;
 import com.mojang.serialization.RecordBuilder;
@@ -20,7 +21,7 @@ import java.util.function.Function;
  * One field (or, after apply, all fields) of a record O: how to read it from a map, how to get it
  * from an O, and how to write the O's fields into a map.
  */
-@SuppressWarnings({"unchecked", "rawtypes"})
+@SuppressWarnings("unchecked")
 public final class RecordCodecBuilder<O, F> implements App<RecordCodecBuilder.Mu<O>, F> {
     private final Function<O, F> getter;
     private final BiFunction<DynamicOps<Object>, MapLike<Object>, DataResult<F>> decoder;
@@ -50,17 +51,7 @@ public final class RecordCodecBuilder<O, F> implements App<RecordCodecBuilder.Mu
 
     public static <O> MapCodec<O> mapCodec(Function<Instance<O>, ? extends App<Mu<O>, O>> builder) {
         RecordCodecBuilder<O, O> record = unbox(builder.apply(new Instance<>()));
-        return new MapCodec<>() {
-            @Override
-            public <T> DataResult<O> decode(DynamicOps<T> ops, MapLike<T> input) {
-                return record.decoder.apply((DynamicOps) ops, (MapLike) input);
-            }
-
-            @Override
-            public <T> RecordBuilder<T> encode(O input, DynamicOps<T> ops, RecordBuilder<T> prefix) {
-                return record.encoder.apply(input, (DynamicOps) ops, (RecordBuilder) prefix);
-            }
-        };
+        return Erased.mapCodec("RecordCodec", record.decoder, record.encoder);
     }
 
     public static final class Instance<O> implements Applicative<Mu<O>, Instance<O>> {

@@ -18,13 +18,12 @@ import org.spongepowered.asm.mixin.MixinEnvironment;
 /**
  * {@code Launcher server|client|datagen}, started with the agent ({@code -javaagent:stubs.jar=server}, or
  * {@code =client} for client and datagen); datagen rewrites src/main/generated under the working directory.
- * Tests call {@link #initialize} or create a {@link StandInServer} the same way.
+ * Tests create a {@link StandInServer} the same way.
  */
 public final class Launcher {
     private static final List<String> CCA_ENTRYPOINTS = List.of("cardinal-components-entity",
             "cardinal-components-chunk", "cardinal-components-scoreboard", "cardinal-components-block");
     private static boolean initialized;
-    private static boolean clientInitialized;
 
     public static void main(String[] args) throws Exception {
         String mode = args.length == 0 ? "server" : args[0];
@@ -50,32 +49,27 @@ public final class Launcher {
 
     /**
      * The host's part before the game: the CCA initializers, every {@code main} entrypoint and, with
-     * {@code client}, every {@code client} one. Each runs once.
+     * {@code client}, every {@code client} one. Runs once per JVM.
      */
     public static synchronized void initialize(boolean client) {
-        if (!StandInMixinService.class.getName().equals(System.getProperty("mixin.service"))) {
+        if (!StandInMixinService.class.getName().equals(System.getProperty("mixin.service"))
+                || client && MixinEnvironment.getDefaultEnvironment().getSide() != MixinEnvironment.Side.CLIENT) {
             throw new IllegalStateException("Start the JVM with -javaagent:<stubs jar>=" + (client ? "client" : "server"));
         }
-        if (client && MixinEnvironment.getDefaultEnvironment().getSide() != MixinEnvironment.Side.CLIENT) {
-            throw new IllegalStateException("The client needs the agent's client side: -javaagent:<stubs jar>=client");
+        if (initialized) {
+            return;
         }
-        boolean starting = !initialized || client && !clientInitialized;
-        if (!initialized) {
-            initialized = true;
-            for (String key : CCA_ENTRYPOINTS) {
-                ModJson.entrypoints(key).forEach(e -> CardinalComponents.initialize(key, e.create(Object.class)));
-            }
-            ModJson.entrypoints("main").forEach(e -> e.create(ModInitializer.class).onInitialize());
+        initialized = true;
+        for (String key : CCA_ENTRYPOINTS) {
+            ModJson.entrypoints(key).forEach(e -> CardinalComponents.initialize(key, e.create(Object.class)));
         }
-        if (client && !clientInitialized) {
-            clientInitialized = true;
+        ModJson.entrypoints("main").forEach(e -> e.create(ModInitializer.class).onInitialize());
+        if (client) {
             ModJson.entrypoints("client").forEach(e -> e.create(ClientModInitializer.class).onInitializeClient());
         }
-        if (starting) {
-            // Mixin's audit loads every target not loaded yet, so each mixin of this side applies (or stops the JVM).
-            MixinEnvironment.getCurrentEnvironment().audit();
-            ModJson.all().forEach(mod -> System.out.println("Loaded " + mod.get("id").getAsString() + " "
-                    + mod.get("version").getAsString() + ": " + StandInMixinService.APPLIED.size() + " mixins applied"));
-        }
+        // Mixin's audit loads every target not loaded yet, so each mixin of this side applies (or stops the JVM).
+        MixinEnvironment.getCurrentEnvironment().audit();
+        ModJson.all().forEach(mod -> System.out.println("Loaded " + mod.get("id").getAsString() + " "
+                + mod.get("version").getAsString() + ": " + StandInMixinService.APPLIED.size() + " mixins applied"));
     }
 }

@@ -85,7 +85,6 @@ public final class CardinalComponents {
                     ((ScoreboardComponentInitializer) initializer).registerScoreboardComponentFactories(new ScoreboardComponentFactoryRegistry());
             case "cardinal-components-block" ->
                     ((BlockComponentInitializer) initializer).registerBlockComponentFactories(new BlockComponentFactoryRegistry());
-            default -> throw new IllegalArgumentException("Unknown entrypoint " + entrypointKey);
         }
     }
 

@@ -7,16 +7,11 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import net.fabricmc.fabric.api.attachment.v1.AttachmentType;
-import net.minecraft.class_2960;
 
 import org.jspecify.annotations.Nullable;
 
-/**
- * Attachment values per holder (weakly keyed by identity). Holders save and load their persistent
- * attachments by calling {@link #write} and {@link #read} from their WriteView/ReadView paths.
- */
+/** Attachment values per holder (weakly keyed by identity). */
 public final class AttachmentStore {
-    public static final Map<class_2960, AttachmentType<?>> TYPES = new ConcurrentHashMap<>();
     private static final Map<Object, Map<AttachmentType<?>, Object>> VALUES = new MapMaker().weakKeys().makeMap();
 
     @SuppressWarnings("unchecked")

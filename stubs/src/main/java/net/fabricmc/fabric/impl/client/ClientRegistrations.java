@@ -14,7 +14,6 @@ import net.fabricmc.fabric.api.client.rendering.v1.SpecialGuiElementRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElement;
 import net.fabricmc.fabric.api.client.rendering.v1.hud.VanillaHudElements;
 import net.minecraft.class_10515;
-import net.minecraft.class_11515;
 import net.minecraft.class_1792;
 import net.minecraft.class_2248;
 import net.minecraft.class_2396;
@@ -24,7 +23,6 @@ import net.minecraft.class_5601;
 /** What the client registries hold, read by the stand-in client. */
 public final class ClientRegistrations {
     public static final Map<class_1792, ArmorRenderer.Factory> ARMOR_RENDERERS = new ConcurrentHashMap<>();
-    public static final Map<class_2248, class_11515> BLOCK_RENDER_LAYERS = new ConcurrentHashMap<>();
     public static final Map<class_5601, EntityModelLayerRegistry.TexturedModelDataProvider> MODEL_LAYERS = new ConcurrentHashMap<>();
     public static final Map<class_2396<?>, ParticleFactoryRegistry.PendingParticleFactory<?>> PARTICLE_FACTORIES = new ConcurrentHashMap<>();
     public static final Map<class_2248, class_10515.class_10516> SPECIAL_BLOCK_RENDERERS = new ConcurrentHashMap<>();

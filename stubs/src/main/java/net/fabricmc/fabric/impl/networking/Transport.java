@@ -53,6 +53,7 @@ public final class Transport {
         return link;
     }
 
+    @SuppressWarnings("unchecked")
     public static void sendToClient(class_3222 player, class_8710 payload) {
         Link current = link;
         if (current == null) {
@@ -64,7 +65,11 @@ public final class Transport {
         current.toClient(player, () -> {
             class_8710 received = decode(S2C_CODECS, id, bytes, registries);
             class_310 client = class_310.method_1551();
-            handle(CLIENT_RECEIVERS.get(id), received, new ClientPlayNetworking.Context() {
+            var handler = (ClientPlayNetworking.PlayPayloadHandler<class_8710>) CLIENT_RECEIVERS.get(id);
+            if (handler == null) {
+                return;
+            }
+            handler.receive(received, new ClientPlayNetworking.Context() {
                 @Override
                 public class_310 client() {
                     return client;
@@ -78,6 +83,7 @@ public final class Transport {
         });
     }
 
+    @SuppressWarnings("unchecked")
     public static void sendToServer(class_8710 payload) {
         Link current = link;
         if (current == null) {
@@ -87,17 +93,11 @@ public final class Transport {
         current.toServer(player -> {
             class_5455 registries = player.method_51469().method_30349();
             class_8710 received = decode(C2S_CODECS, id, encode(C2S_CODECS, payload, registries), registries);
-            handle(SERVER_RECEIVERS.get(id), received, (ServerPlayNetworking.Context) () -> player);
+            var handler = (ServerPlayNetworking.PlayPayloadHandler<class_8710>) SERVER_RECEIVERS.get(id);
+            if (handler != null) {
+                handler.receive(received, () -> player);
+            }
         });
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <C> void handle(@Nullable Object handler, class_8710 payload, C context) {
-        if (handler instanceof ServerPlayNetworking.PlayPayloadHandler<?> server) {
-            ((ServerPlayNetworking.PlayPayloadHandler<class_8710>) server).receive(payload, (ServerPlayNetworking.Context) context);
-        } else if (handler instanceof ClientPlayNetworking.PlayPayloadHandler<?> client) {
-            ((ClientPlayNetworking.PlayPayloadHandler<class_8710>) client).receive(payload, (ClientPlayNetworking.Context) context);
-        }
     }
 
     @SuppressWarnings("unchecked")

@@ -5,7 +5,7 @@ import net.fabricmc.fabric.impl.attachment.AttachmentStore;
 
 import org.jspecify.annotations.Nullable;
 
-/** Injected on Entity; values live in AttachmentStore, which the holder's save and load paths call. */
+/** Injected on Entity; values live in AttachmentStore. */
 public interface AttachmentTarget {
     default <A> A getAttachedOrElse(AttachmentType<A> type, A defaultValue) {
         A value = AttachmentStore.get(this, type);

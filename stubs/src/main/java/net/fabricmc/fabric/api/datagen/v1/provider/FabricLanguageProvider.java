@@ -3,8 +3,6 @@ package net.fabricmc.fabric.api.datagen.v1.provider;
 
 import com.google.gson.JsonObject;
 
-import java.util.Map;
-import java.util.TreeMap;
 import java.util.concurrent.CompletableFuture;
 
 import net.fabricmc.fabric.api.datagen.v1.FabricDataOutput;
@@ -19,7 +17,7 @@ import net.minecraft.class_6880;
 import net.minecraft.class_7225;
 import net.minecraft.class_7403;
 
-/** Writes assets/<modid>/lang/en_us.json, keys sorted. */
+/** Writes assets/<modid>/lang/en_us.json (DataProvider sorts the keys). */
 public abstract class FabricLanguageProvider implements class_2405 {
     private final FabricDataOutput output;
     private final CompletableFuture<class_7225.class_7874> registryLookup;
@@ -34,14 +32,13 @@ public abstract class FabricLanguageProvider implements class_2405 {
     @Override
     public CompletableFuture<?> method_10319(class_7403 writer) {
         return this.registryLookup.thenAccept(lookup -> {
-            Map<String, String> entries = new TreeMap<>();
+            JsonObject json = new JsonObject();
             this.generateTranslations(lookup, (key, value) -> {
-                if (entries.putIfAbsent(key, value) != null) {
+                if (json.has(key)) {
                     throw new IllegalStateException("Existing translation key found - " + key + " - Duplicate will be ignored.");
                 }
+                json.addProperty(key, value);
             });
-            JsonObject json = new JsonObject();
-            entries.forEach(json::addProperty);
             class_2405.method_10320(writer, json, this.output.method_45971().resolve("assets/" + this.output.getModId() + "/lang/en_us.json")).join();
         });
     }
