@@ -79,7 +79,7 @@ public final class StandInServer implements Transport.Link {
 
     /** Ticks 20 times a second on the server thread, running each line of standard input as a command until {@code stop} or its end. */
     public void runConsole() throws IOException, InterruptedException, CommandSyntaxException {
-        Path saved = Path.of("world/scoreboard.snbt");
+        Path saved = Path.of("world");
         load(saved);
         BlockingQueue<String> lines = new LinkedBlockingQueue<>();
         Thread serverThread = new Thread(() -> {
@@ -112,18 +112,35 @@ public final class StandInServer implements Transport.Link {
         save(saved);
     }
 
-    /** Saves the scoreboard's components (the world's data) through their write path, as SNBT. */
-    public void save(Path file) throws IOException {
+    /**
+     * Saves the world's data through the holders' write paths, as SNBT, in the world folder: the scoreboard's
+     * components in scoreboard.snbt, each player's in playerdata/(UUID).snbt.
+     */
+    public void save(Path world) throws IOException {
+        write(server.method_3845(), world.resolve("scoreboard.snbt"));
+        for (class_3222 online : server.method_3760().method_14571()) {
+            write(online, world.resolve("playerdata/" + online.method_5667() + ".snbt"));
+        }
+    }
+
+    /** Loads what {@link #save} wrote, for the scoreboard and each player who has joined, where the file exists. */
+    public void load(Path world) throws IOException, CommandSyntaxException {
+        read(server.method_3845(), world.resolve("scoreboard.snbt"));
+        for (class_3222 online : server.method_3760().method_14571()) {
+            read(online, world.resolve("playerdata/" + online.method_5667() + ".snbt"));
+        }
+    }
+
+    private void write(Object holder, Path file) throws IOException {
         class_11362 view = class_11362.method_71459(class_8942.field_60348, server.method_30611());
-        CardinalComponents.write(server.method_3845(), view);
+        CardinalComponents.write(holder, view);
         Files.createDirectories(file.toAbsolutePath().getParent());
         Files.writeString(file, view.method_71475().toString());
     }
 
-    /** Loads what {@link #save} wrote, if the file exists. */
-    public void load(Path file) throws IOException, CommandSyntaxException {
+    private void read(Object holder, Path file) throws IOException, CommandSyntaxException {
         if (Files.exists(file)) {
-            CardinalComponents.read(server.method_3845(), class_11352.method_71402(class_8942.field_60348,
+            CardinalComponents.read(holder, class_11352.method_71402(class_8942.field_60348,
                     server.method_30611(), class_2522.method_10718(Files.readString(file))));
         }
     }
