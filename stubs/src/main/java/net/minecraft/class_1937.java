@@ -253,7 +253,20 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
     public void method_32888(class_6880<class_5712> event, class_243 emitterPos, class_5712.class_7397 emitter) {
     }
 
+    /** createExplosion: hurts the living entities within twice the power of the centre (all but the exploding one), the nearer the more; no blocks break, nothing is pushed */
     public void method_8454(@Nullable class_1297 entity, @Nullable class_1282 damageSource, @Nullable class_5362 behavior, double x, double y, double z, float power, boolean createFire, class_7867 explosionSourceType, class_2394 smallParticle, class_2394 largeParticle, class_6012<?> blockParticles, class_6880<class_3414> soundEvent) {
+        if (!(this instanceof class_3218 world)) {
+            return;
+        }
+        double radius = 2.0 * power;
+        class_243 center = new class_243(x, y, z);
+        class_1282 source = damageSource != null ? damageSource : class_1927.method_55108(this, entity);
+        for (class_1309 living : this.method_8390(class_1309.class, new class_238(x, y, z, x, y, z).method_1014(radius), target -> target != entity)) {
+            double nearness = 1.0 - Math.sqrt(living.method_5707(center)) / radius;
+            if (nearness > 0.0) {
+                living.method_64397(world, source, (float) (nearness * 7.0 * radius));
+            }
+        }
     }
 
     @Override

@@ -47,4 +47,17 @@ class DamageEventsTest extends GameTest {
         assertFalse(DiseasesComponent.get(other).getLatent().contains(air));
         assertTrue(DiseasesComponent.get(player).getLatent().contains(theirs));
     }
+
+    @Test
+    void explosivePlayerHurtsTheMobBesideHimWhenHurt() throws Exception {
+        class_3222 player = player();
+        player.method_6033(20);
+        class_1642 zombie = spawn(class_1299.field_6051, class_3730.field_16469, 1, 0);
+        infect(disease("contact", 1, 0, 1, 0, "explosive"));
+        assertEquals(20, zombie.method_6032());
+        player.method_64397(world(), player.method_48923().method_48831(), 1);
+        run("minepathy clear @s");
+        assertTrue(zombie.method_6032() < 20);
+        assertEquals(19, player.method_6032());
+    }
 }
