@@ -93,6 +93,12 @@ public abstract class class_1309 extends class_1297 implements class_11565, clas
         if (health > 0.0F) method_6033(method_6032() + amount);
     }
 
+    /** addStatusEffect: the effect starts, in place of one of its type; it ticks with the entity */
+    public boolean method_6092(class_1293 effect) {
+        activeStatusEffects.put(effect.method_5579(), effect);
+        return true;
+    }
+
     /** isDead */
     public boolean method_29504() {
         return health <= 0.0F;

@@ -85,4 +85,21 @@ class EffectsTest extends GameTest {
         assertTrue(staring.method_6032() < 20);
         assertEquals(20, away.method_6032());
     }
+
+    @Test
+    void poisonousPoisonLetsPoisonKill() throws Exception {
+        class_3222 player = player();
+        player.method_7344().method_7580(19); // no natural regeneration
+        for (boolean sick : new boolean[]{false, true}) {
+            if (sick) infect(disease("contact", 1, 0, 1, 0, "poisonous_poison"));
+            player.method_6033(2);
+            player.method_6092(new class_1293(class_1294.field_5899, 100, 0));
+            tick(100);
+            assertEquals(sick ? 0 : 1, player.method_6032());
+        }
+        run("minepathy clear @s");
+        player.method_6033(20);
+        player.method_7344().method_7580(20);
+    }
+
 }
