@@ -92,7 +92,9 @@ public class class_1792 implements class_1935 {
         return consumable != null ? consumable.comp_3086() : class_1839.field_8952;
     }
 
+    /** postHit: a damageable item (a weapon) wears by one a hit */
     public void method_7873(class_1799 stack, class_1309 target, class_1309 attacker) {
+        stack.method_7956(1, attacker, class_1304.field_6173);
     }
 
     public boolean method_31565(class_1799 stack, class_1735 slot, class_5536 clickType, class_1657 player) {
@@ -117,6 +119,11 @@ public class class_1792 implements class_1935 {
 
         public class_1793 method_7889(int maxCount) {
             return this.method_57349(class_9334.field_50071, maxCount);
+        }
+
+        /** maxDamage: a damageable item, one to a stack */
+        public class_1793 method_7895(int maxDamage) {
+            return this.method_7889(1).method_57349(class_9334.field_50072, maxDamage).method_57349(class_9334.field_49629, 0);
         }
 
         public class_1793 method_63686(class_5321<class_1792> key) {

@@ -221,6 +221,32 @@ public final class class_1799 implements class_9322 {
         return baseDamage;
     }
 
+    /** isDamageable */
+    public boolean method_7963() {
+        return this.method_57826(class_9334.field_50072) && this.method_57826(class_9334.field_49629);
+    }
+
+    /** getDamage */
+    public int method_7919() {
+        return this.method_58695(class_9334.field_49629, 0);
+    }
+
+    /** getMaxDamage */
+    public int method_7936() {
+        return this.method_58695(class_9334.field_50072, 0);
+    }
+
+    /** damage: wears the stack by what {@link #method_61651} makes of the amount; at its max damage it breaks (the slot is for the break's particles) */
+    public void method_7956(int amount, class_1309 entity, class_1304 slot) {
+        if (this.method_7963() && entity.method_73183() instanceof class_3218 world) {
+            int damage = this.method_7919() + this.method_61651(amount, world, entity instanceof class_3222 player ? player : null);
+            this.method_57379(class_9334.field_49629, Math.min(damage, this.method_7936()));
+            if (damage >= this.method_7936()) {
+                this.method_7934(1);
+            }
+        }
+    }
+
     /** hasEnchantments */
     public boolean method_7942() {
         class_9304 enchantments = this.method_58694(class_9334.field_49633);

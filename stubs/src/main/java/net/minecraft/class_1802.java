@@ -21,6 +21,7 @@ public class class_1802 {
     public static final class_1792 field_8272 = register("dead_horn_coral", new class_1792.class_1793());
     public static final class_1792 field_8278 = register("fire_coral_block", new class_1792.class_1793());
     public static final class_1792 field_8280 = register("glass", new class_1792.class_1793());
+    public static final class_1792 field_8371 = register("iron_sword", new class_1792.class_1793().method_7895(250));
     public static final class_1792 field_8351 = register("dead_tube_coral_fan", new class_1792.class_1793());
     public static final class_1792 field_8381 = register("dead_brain_coral", new class_1792.class_1793());
     public static final class_1792 field_8402 = register("tube_coral_block", new class_1792.class_1793());

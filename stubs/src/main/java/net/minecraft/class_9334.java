@@ -12,6 +12,10 @@ public class class_9334 {
             b -> b.method_57881(class_9275.field_49285).method_57882(class_9275.field_49286).method_59871());
     public static final class_9331<class_1844> field_49651 = register("potion_contents",
             b -> b.method_57881(class_1844.field_49275).method_57882(class_1844.field_49276).method_59871());
+    public static final class_9331<Integer> field_50072 = register("max_damage",
+            b -> b.method_57881(Codec.intRange(1, Integer.MAX_VALUE)).method_57882(class_9135.field_48550));
+    public static final class_9331<Integer> field_49629 = register("damage",
+            b -> b.method_57881(Codec.intRange(0, Integer.MAX_VALUE)).method_57882(class_9135.field_48550));
     public static final class_9331<class_9304> field_49633 = register("enchantments", b -> b);
     public static final class_9331<class_4174> field_50075 = register("food", b -> b);
     public static final class_9331<class_10124> field_53964 = register("consumable", b -> b);

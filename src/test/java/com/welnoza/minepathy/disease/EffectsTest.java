@@ -102,4 +102,16 @@ class EffectsTest extends GameTest {
         player.method_7344().method_7580(20);
     }
 
+    @Test
+    void kludgyWearsTheSwordFivefoldOnEachHit() throws Exception {
+        class_1799 sword = hold(new class_1799(class_1802.field_8371));
+        class_1642 zombie = spawn(class_1299.field_6051, class_3730.field_16469, 1, 0);
+        interact(zombie, true);
+        assertEquals(1, sword.method_7919());
+        infect(disease("contact", 1, 0, 1, 0, "kludgy"));
+        interact(zombie, true);
+        run("minepathy clear @s");
+        hold(class_1799.field_8037);
+        assertEquals(6, sword.method_7919());
+    }
 }
