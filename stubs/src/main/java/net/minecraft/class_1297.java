@@ -36,6 +36,11 @@ public abstract class class_1297 implements class_1275, AttachmentTarget {
         return id;
     }
 
+    /** setId */
+    public void method_5838(int id) {
+        this.id = id;
+    }
+
     /** getUuid */
     public UUID method_5667() {
         return field_6021;

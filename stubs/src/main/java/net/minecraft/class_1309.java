@@ -66,6 +66,13 @@ public abstract class class_1309 extends class_1297 implements class_11565, clas
         return attributes.get(attribute);
     }
 
+    /** The tracked attributes changed since the last call (AttributeContainer's tracked set, emptied once read). */
+    List<class_1324> takeTrackedChanges() {
+        List<class_1324> changed = attributes.values().stream().filter(instance -> instance.trackedChanged).toList();
+        changed.forEach(instance -> instance.trackedChanged = false);
+        return changed;
+    }
+
     /** getAttributeValue */
     public double method_45325(class_6880<class_1320> attribute) {
         class_1324 instance = attributes.get(attribute);

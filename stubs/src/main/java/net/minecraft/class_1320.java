@@ -4,6 +4,7 @@ package net.minecraft;
 public class class_1320 {
     private final String translationKey;
     private final double fallback;
+    boolean tracked;
 
     protected class_1320(String translationKey, double fallback) {
         this.translationKey = translationKey;
@@ -15,8 +16,9 @@ public class class_1320 {
         return fallback;
     }
 
-    /** setTracked: client sync of attributes is not modelled */
+    /** setTracked: a server player's changes to it are sent to its client */
     public class_1320 method_26829(boolean tracked) {
+        this.tracked = tracked;
         return this;
     }
 

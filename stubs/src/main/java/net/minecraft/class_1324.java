@@ -1,6 +1,7 @@
 // Stand-in for Minecraft: net.minecraft.entity.attribute.EntityAttributeInstance (yarn), for the mod's build and runs.
 package net.minecraft;
 
+import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -8,10 +9,21 @@ public class class_1324 {
     private final class_6880<class_1320> type;
     private final Map<class_2960, class_1322> modifiers = new LinkedHashMap<>();
     private final double baseValue;
+    boolean trackedChanged; // a tracked attribute's modifiers changed since the server last sent them
 
     public class_1324(class_6880<class_1320> type, double baseValue) {
         this.type = type;
         this.baseValue = baseValue;
+    }
+
+    /** getAttribute */
+    public class_6880<class_1320> method_6198() {
+        return type;
+    }
+
+    /** getModifiers */
+    public Collection<class_1322> method_6195() {
+        return modifiers.values();
     }
 
     /** getValue */
@@ -38,15 +50,23 @@ public class class_1324 {
     public void method_26837(class_1322 modifier) {
         if (modifiers.putIfAbsent(modifier.comp_2447(), modifier) != null)
             throw new IllegalArgumentException("Modifier is already applied on this attribute!");
+        onUpdate();
     }
 
     /** overwritePersistentModifier */
     public void method_61163(class_1322 modifier) {
         modifiers.put(modifier.comp_2447(), modifier);
+        onUpdate();
     }
 
     /** removeModifier */
     public boolean method_6200(class_2960 id) {
-        return modifiers.remove(id) != null;
+        if (modifiers.remove(id) == null) return false;
+        onUpdate();
+        return true;
+    }
+
+    private void onUpdate() {
+        trackedChanged |= type.comp_349().tracked;
     }
 }

@@ -5,15 +5,36 @@ import org.jspecify.annotations.Nullable;
 
 public abstract class class_1703 {
     public final class_2371<class_1735> field_7761 = class_2371.method_10211();
+    public final int field_7763; // syncId
+    private final class_2371<class_1799> trackedStacks = class_2371.method_10211();
+    private @Nullable class_5916 syncHandler;
     private class_1799 cursorStack = class_1799.field_8037;
 
     protected class_1703(@Nullable class_3917<?> type, int syncId) {
+        this.field_7763 = syncId;
     }
 
     protected class_1735 method_7621(class_1735 slot) {
         slot.field_7874 = this.field_7761.size();
         this.field_7761.add(slot);
+        this.trackedStacks.add(class_1799.field_8037);
         return slot;
+    }
+
+    /** updateSyncHandler */
+    public void method_34248(class_5916 handler) {
+        this.syncHandler = handler;
+    }
+
+    /** sendContentUpdates: each slot whose stack changed since the last call goes to the sync handler, as a copy */
+    public void method_7623() {
+        for (int i = 0; i < this.field_7761.size(); i++) {
+            class_1799 stack = this.field_7761.get(i).method_7677();
+            if (!class_1799.method_7973(this.trackedStacks.get(i), stack)) {
+                this.trackedStacks.set(i, stack.method_7972());
+                if (this.syncHandler != null) this.syncHandler.method_34262(this, i, stack.method_7972());
+            }
+        }
     }
 
     public class_1735 method_7611(int index) {

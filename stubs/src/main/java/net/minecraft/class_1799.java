@@ -227,6 +227,11 @@ public final class class_1799 implements class_9322 {
         return enchantments != null && !enchantments.method_57543();
     }
 
+    /** areEqual: same count, item and components */
+    public static boolean method_7973(class_1799 a, class_1799 b) {
+        return a == b || a.method_7947() == b.method_7947() && method_31577(a, b);
+    }
+
     public static boolean method_31577(class_1799 a, class_1799 b) {
         return a.method_7909() == b.method_7909() && (a.method_7960() && b.method_7960() || a.changes.equals(b.changes));
     }

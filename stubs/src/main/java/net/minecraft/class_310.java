@@ -21,6 +21,7 @@ public class class_310 implements Executor {
     public final class_761 field_1769;
     public final class_329 field_1705;
     public final class_312 field_1729;
+    public final class_309 field_1774;
     public @Nullable class_638 field_1687;
     public @Nullable class_746 field_1724;
     public @Nullable class_239 field_1765;
@@ -39,6 +40,7 @@ public class class_310 implements Executor {
         this.field_1769 = new class_761(this);
         this.field_1705 = new class_329(this);
         this.field_1729 = new class_312(this);
+        this.field_1774 = new class_309(this);
     }
 
     public static class_310 method_1551() {
@@ -50,7 +52,7 @@ public class class_310 implements Executor {
         tasks.add(task);
     }
 
-    /** One client tick: queued tasks (what the server sent), the crosshair target, the screen, entities, block entity tickers, Fabric's world tick event, ticking sounds. */
+    /** One client tick: queued tasks (what the server sent), the crosshair target, the screen, the key bindings, entities, block entity tickers, Fabric's world tick event, ticking sounds. */
     public void method_1574() {
         for (Runnable task; (task = tasks.poll()) != null; ) {
             task.run();
@@ -59,6 +61,7 @@ public class class_310 implements Executor {
         if (field_1755 != null) {
             field_1755.method_25393();
         }
+        method_1508();
         if (field_1687 != null) {
             field_1687.method_18116();
             field_1687.method_18471();
@@ -67,17 +70,27 @@ public class class_310 implements Executor {
         soundManager.method_18670();
     }
 
+    /** handleInputEvents: the inventory key opens the player's inventory screen */
+    private void method_1508() {
+        while (field_1690.field_1822.method_1436()) {
+            if (field_1724 != null) {
+                method_1507(new class_490(field_1724));
+            }
+        }
+    }
+
     /** A frame: the mouse turns the player, then the game renderer draws. */
     public void method_1523(boolean tick) {
         field_1729.method_1606(0.05);
         field_1773.method_3192(class_9779.field_51955, tick);
     }
 
-    /** Joins the server's player: a client world over the server world's dimension and a client player of the same name. */
-    public void standInJoin(class_1937 serverWorld, String playerName) {
+    /** Joins the server's player: a client world over the server world's dimension and a client player of the same name and entity id. */
+    public void standInJoin(class_1937 serverWorld, String playerName, int playerEntityId) {
         field_1687 = new class_638(this, serverWorld.field_9232, serverWorld.method_27983(), serverWorld.method_30349(),
                 serverWorld.method_44013(), 0L);
         field_1724 = new class_746(field_1687, playerName);
+        field_1724.method_5838(playerEntityId);
         field_1687.method_8649(field_1724);
     }
 

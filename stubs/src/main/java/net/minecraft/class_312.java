@@ -30,6 +30,13 @@ public class class_312 {
         }
     }
 
+    /** onMouseScroll: an open screen takes it at the cursor */
+    public void method_1598(long window, double horizontal, double vertical) {
+        if (client.field_1755 != null) {
+            client.field_1755.method_25401(x, y, horizontal, vertical);
+        }
+    }
+
     public double method_1603() {
         return x;
     }

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft: net.minecraft.server.network.ServerPlayerEntity (yarn), for the mod's build and runs.
 package net.minecraft;
 
+import java.util.List;
 import java.util.OptionalInt;
 import net.minecraft.server.MinecraftServer;
 import org.jetbrains.annotations.Nullable;
@@ -11,18 +12,25 @@ public class class_3222 extends class_1657 {
     public class_3244 field_13987; // networkHandler
     public final class_3225 field_13974; // interactionManager
     private int screenHandlerSyncId;
+    private final class_5916 screenHandlerSyncHandler = (handler, slot, stack) -> field_13987.method_14364(new class_2653(handler.field_7763, slot, stack));
 
     public class_3222(MinecraftServer server, class_3218 world, String name) {
         super(world, name);
         this.field_13995 = server;
         this.field_13974 = new class_3225(this);
         this.field_13987 = new class_3244(this);
+        field_7498.method_34248(screenHandlerSyncHandler);
     }
 
+    /** Ticks, then sends this player's client what changed: tracked attributes, then the slots of its screen handlers. */
     @Override
     public void method_5773() {
         super.method_5773();
         field_7493.method_7588(this);
+        List<class_1324> attributes = takeTrackedChanges();
+        if (!attributes.isEmpty()) field_13987.method_14364(new class_2781(method_5628(), attributes));
+        field_7498.method_7623();
+        if (field_7512 != field_7498) field_7512.method_7623();
     }
 
     /** getServerWorld */
@@ -57,6 +65,7 @@ public class class_3222 extends class_1657 {
         screenHandlerSyncId = screenHandlerSyncId % 100 + 1;
         class_1703 handler = factory.createMenu(screenHandlerSyncId, method_31548(), this);
         if (handler == null) return OptionalInt.empty();
+        handler.method_34248(screenHandlerSyncHandler);
         field_7512 = handler;
         return OptionalInt.of(screenHandlerSyncId);
     }

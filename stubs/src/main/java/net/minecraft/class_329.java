@@ -1,5 +1,5 @@
 // Stand-in for Minecraft: net.minecraft.client.gui.hud.InGameHud (yarn), for the mod's build and runs.
-// Draws the HUD layers in Fabric's order (vanilla's crosshair among them), then the food bar.
+// Draws the HUD layers in Fabric's order (vanilla's crosshair among them), then the hotbar and the food bar.
 package net.minecraft;
 
 import java.util.Map;
@@ -24,11 +24,20 @@ public class class_329 {
             }
         }
         if (client.field_1724 != null) {
+            method_1759(ctx, tickCounter);
             method_58477(ctx, client.field_1724, ctx.method_51443() - 39, ctx.method_51421() / 2 + 91);
         }
     }
 
     private void method_1736(class_332 ctx, class_9779 tickCounter) {
+    }
+
+    /** renderHotbar: each hotbar stack goes through the item-drawing path the screens use */
+    private void method_1759(class_332 ctx, class_9779 tickCounter) {
+        for (int i = 0; i < 9; ++i) {
+            ctx.method_51431(client.field_1772, client.field_1724.method_31548().method_5438(i), ctx.method_51421() / 2 - 88 + i * 20,
+                    ctx.method_51443() - 19);
+        }
     }
 
     private void method_58477(class_332 ctx, class_1657 player, int top, int right) {

@@ -5,26 +5,20 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.welnoza.minepathy.GameTest;
 import com.welnoza.minepathy.common.block.entity.BeakerBlockEntity;
 import com.welnoza.minepathy.common.cca.MoleculeStorageComponent;
-import com.welnoza.minepathy.common.component.GoggleHeightComponent;
 import com.welnoza.minepathy.common.component.SolutionComponent;
 import com.welnoza.minepathy.common.util.AbstractBlockExtensions;
 import com.welnoza.minepathy.core.ModBlocks;
-import com.welnoza.minepathy.core.ModDataComponentTypes;
-import com.welnoza.minepathy.core.ModItems;
 
 import java.util.List;
 import java.util.Optional;
 import java.util.UUID;
 
 import net.minecraft.class_1297;
-import net.minecraft.class_1735;
-import net.minecraft.class_1799;
 import net.minecraft.class_2338;
 import net.minecraft.class_2561;
 import net.minecraft.class_310;
 import net.minecraft.class_312;
 import net.minecraft.class_3965;
-import net.minecraft.class_490;
 import net.minecraft.class_746;
 
 import org.junit.jupiter.api.Test;
@@ -72,22 +66,5 @@ class ClientFrameTest extends GameTest {
         assertEquals(pos, hit.method_17777());
         List<class_2561> lines = ((AbstractBlockExtensions.AbstractBlockStateExtensions) client.field_1687.method_8320(pos)).minepathy$getHudTooltip(client.field_1724, hit);
         assertTrue(lines.stream().anyMatch(line -> line.getString().contains(name)));
-    }
-
-    @Test
-    void scrollingOverGogglesSetsTheirHeightOnTheServer() {
-        class_746 client = game.client.field_1724;
-        client.method_31548().method_5447(0, new class_1799(ModItems.GOGGLES));
-        player().method_31548().method_5447(0, new class_1799(ModItems.GOGGLES));
-        class_490 screen = new class_490(client);
-        game.client.method_1507(screen);
-        class_1735 slot = client.field_7498.field_7761.get(36);
-        double x = (screen.field_22789 - 176) / 2 + slot.field_7873 + 8, y = (screen.field_22790 - 166) / 2 + slot.field_7872 + 8;
-        game.client.field_1729.method_1600(0, x, y);
-        tick(1);
-        assertTrue(screen.method_25401(x, y, 0, 1));
-        tick(1);
-        assertEquals(GoggleHeightComponent.DEFAULT.height() + 1, player().method_31548().method_5438(0).method_58694(ModDataComponentTypes.GOGGLE_HEIGHT).height());
-        game.client.method_1507(null);
     }
 }

@@ -7,6 +7,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.locks.LockSupport;
@@ -18,6 +19,9 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.minecraft.class_11352;
 import net.minecraft.class_11362;
 import net.minecraft.class_1297;
+import net.minecraft.class_1309;
+import net.minecraft.class_1324;
+import net.minecraft.class_1703;
 import net.minecraft.class_1923;
 import net.minecraft.class_2170;
 import net.minecraft.class_2338;
@@ -25,11 +29,14 @@ import net.minecraft.class_2586;
 import net.minecraft.class_2622;
 import net.minecraft.class_2522;
 import net.minecraft.class_2626;
+import net.minecraft.class_2653;
+import net.minecraft.class_2781;
 import net.minecraft.class_2791;
 import net.minecraft.class_2995;
 import net.minecraft.class_310;
 import net.minecraft.class_3222;
 import net.minecraft.class_638;
+import net.minecraft.class_746;
 import net.minecraft.class_7157;
 import net.minecraft.class_8942;
 import net.minecraft.server.MinecraftServer;
@@ -58,7 +65,7 @@ public final class StandInServer implements Transport.Link {
         Transport.setLink(this);
         player = server.standInJoin("Player");
         if (client != null) {
-            client.standInJoin(player.method_51469(), "Player");
+            client.standInJoin(player.method_51469(), "Player", player.method_5628());
             player.field_13987.packetSink = packet -> client.execute(() -> applyOnClient(packet));
         }
     }
@@ -138,6 +145,20 @@ public final class StandInServer implements Transport.Link {
                 blockEntity.method_58690(class_11352.method_71402(class_8942.field_60348, world.method_30349(),
                         blockEntityUpdate.method_11290()));
             }
+        } else if (packet instanceof class_2653 slotUpdate) {
+            class_746 player = client.field_1724;
+            class_1703 handler = slotUpdate.method_11452() == 0 ? player.field_7498 : player.field_7512;
+            if (handler.field_7763 == slotUpdate.method_11452()) {
+                handler.method_7611(slotUpdate.method_11450()).method_7673(slotUpdate.method_11449());
+            }
+        } else if (packet instanceof class_2781 attributes && world.method_8469(attributes.entityId()) instanceof class_1309 entity) {
+            attributes.entries().forEach((attribute, modifiers) -> {
+                class_1324 instance = entity.method_5996(attribute);
+                if (instance != null) {
+                    List.copyOf(instance.method_6195()).forEach(modifier -> instance.method_6200(modifier.comp_2447()));
+                    modifiers.forEach(instance::method_26837);
+                }
+            });
         }
     }
 
