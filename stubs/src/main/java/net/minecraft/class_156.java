@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Enumeration;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -67,6 +68,20 @@ public class class_156 {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /**
+     * Stand-in helper (no Minecraft counterpart): every data/<ns>/<dir>/<path>.json on the classpath by its id
+     * ns:path, as the last classpath entry holding it has it.
+     */
+    public static Map<class_2960, JsonElement> readDataJson(String dir) {
+        Map<class_2960, JsonElement> files = new LinkedHashMap<>();
+        findClasspathResources("data").forEach((path, urls) -> {
+            int ns = path.indexOf('/', 5);
+            if (ns < 0 || !path.startsWith("/" + dir + "/", ns) || !path.endsWith(".json")) return;
+            files.put(class_2960.method_60655(path.substring(5, ns), path.substring(ns + dir.length() + 2, path.length() - 5)), readJson(urls.getLast()));
+        });
+        return files;
     }
 
     /**

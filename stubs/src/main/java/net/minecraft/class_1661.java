@@ -76,6 +76,12 @@ public class class_1661 implements class_1263 {
         return stack.method_7947() < before;
     }
 
+    /** offerOrDrop: what doesn't fit is dropped */
+    public void method_7398(class_1799 stack) {
+        this.method_7394(stack);
+        if (!stack.method_7960()) this.field_7546.method_7328(stack, false);
+    }
+
     /** contains */
     public boolean method_7379(class_1799 stack) {
         for (int i = 0; i < method_5439(); i++) {

@@ -39,6 +39,7 @@ public abstract class class_1703 {
         if (!cursor.method_7960() && cursor.method_7909().method_31565(cursor, slot, clickType, player)) return;
         this.cursorStack = slot.method_7677();
         slot.method_7673(cursor);
+        if (!this.cursorStack.method_7960()) slot.method_7667(player, this.cursorStack);
     }
 
     public boolean method_40442(int slot) {

@@ -31,6 +31,11 @@ public class class_1735 {
         this.field_7871.method_5431();
     }
 
+    /** onTakeItem */
+    public void method_7667(class_1657 player, class_1799 stack) {
+        this.method_7668();
+    }
+
     public @Nullable class_2960 method_7679() {
         return null;
     }

@@ -72,6 +72,7 @@ public class class_1802 {
     public static final class_1792 field_17523 = register("vine", new class_1792.class_1793());
     public static final class_1792 field_17524 = register("lily_pad", new class_1792.class_1793());
     public static final class_1792 field_17532 = register("kelp", new class_1792.class_1793());
+    public static final class_1792 field_19044 = register("white_wool", new class_1792.class_1793());
     public static final class_1792 field_20414 = register("honeycomb", new class_1792.class_1793());
     public static final class_1792 field_21987 = register("crimson_fungus", new class_1792.class_1793());
     public static final class_1792 field_21988 = register("warped_fungus", new class_1792.class_1793());

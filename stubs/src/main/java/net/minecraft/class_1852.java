@@ -4,7 +4,15 @@ package net.minecraft;
 import com.mojang.serialization.MapCodec;
 
 public abstract class class_1852 implements class_3955 {
+    private final class_7710 category;
+
     public class_1852(class_7710 category) {
+        this.category = category;
+    }
+
+    @Override
+    public class_7710 method_45441() {
+        return this.category;
     }
 
     @Override
@@ -13,9 +21,9 @@ public abstract class class_1852 implements class_3955 {
     public static class class_1866<T extends class_3955> implements class_1865<T> {
         private final MapCodec<T> codec;
 
-        /** A special recipe has no fields; the category is not read in the stand-in (always misc). */
+        /** A special recipe's only field is its category. */
         public class_1866(class_7711<T> factory) {
-            this.codec = MapCodec.unit(factory.create(class_7710.field_40251));
+            this.codec = class_7710.field_40252.fieldOf("category").xmap(factory::create, class_3955::method_45441);
         }
 
         @Override

@@ -11,15 +11,15 @@ public abstract class class_2446 {
     public abstract void method_10419();
 
     public class_2447 method_62746(class_7800 category, class_1935 output) {
-        return new class_2447();
+        return this.method_62747(category, output, 1);
     }
 
     public class_2447 method_62747(class_7800 category, class_1935 output, int count) {
-        return new class_2447();
+        return new class_2447(category, output, count);
     }
 
     public class_2450 method_62749(class_7800 category, class_1935 output) {
-        return new class_2450();
+        return new class_2450(category, output);
     }
 
     public class_175 method_10426(class_1935 item) {

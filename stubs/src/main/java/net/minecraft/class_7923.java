@@ -42,6 +42,7 @@ public class class_7923 {
     /** Loads the classes whose static fields register the vanilla content. */
     public static void method_47475() {
         Object[] holders = {class_2246.field_10124, class_1802.field_8051, class_1299.field_57582, class_5134.field_23716,
-                class_1847.field_8963, class_1294.field_5899, class_3417.field_15152, class_2398.field_11203, class_9334.field_50075};
+                class_1847.field_8963, class_1294.field_5899, class_3417.field_15152, class_2398.field_11203, class_9334.field_50075,
+                class_1865.field_9035};
     }
 }

@@ -5,10 +5,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class class_9694 implements class_9695 {
+    private final int width;
+    private final int height;
     private final List<class_1799> stacks;
     private final int stackCount;
 
-    private class_9694(List<class_1799> stacks) {
+    private class_9694(int width, int height, List<class_1799> stacks) {
+        this.width = width;
+        this.height = height;
         this.stacks = stacks;
         this.stackCount = (int) stacks.stream().filter(stack -> !stack.method_7960()).count();
     }
@@ -30,12 +34,27 @@ public class class_9694 implements class_9695 {
                 trimmed.add(stacks.get(x + y * width));
             }
         }
-        return new class_9694(trimmed);
+        return new class_9694(Math.max(0, maxX - minX + 1), Math.max(0, maxY - minY + 1), trimmed);
     }
 
     @Override
     public int method_59983() {
         return this.stacks.size();
+    }
+
+    /** getStackInSlot(x, y) */
+    public class_1799 method_59985(int x, int y) {
+        return this.stacks.get(x + y * this.width);
+    }
+
+    /** getWidth */
+    public int method_59991() {
+        return this.width;
+    }
+
+    /** getHeight */
+    public int method_59992() {
+        return this.height;
     }
 
     public List<class_1799> method_59989() {

@@ -5,6 +5,7 @@ import com.mojang.datafixers.kinds.App;
 import com.mojang.datafixers.kinds.Applicative;
 import com.mojang.datafixers.util.Function3;
 import com.mojang.datafixers.util.Function4;
+import com.mojang.datafixers.util.Function5;
 import com.mojang.datafixers.util.Function7;
 import java.util.List;
 import java.util.function.BiFunction;
@@ -38,6 +39,12 @@ public final class Products {
     public record P4<F, T1, T2, T3, T4>(App<F, T1> t1, App<F, T2> t2, App<F, T3> t3, App<F, T4> t4) {
         public <R> App<F, R> apply(Applicative<F, ?> instance, Function4<T1, T2, T3, T4, R> function) {
             return instance.ap(a -> function.apply(cast(a[0]), cast(a[1]), cast(a[2]), cast(a[3])), List.of(t1, t2, t3, t4));
+        }
+    }
+
+    public record P5<F, T1, T2, T3, T4, T5>(App<F, T1> t1, App<F, T2> t2, App<F, T3> t3, App<F, T4> t4, App<F, T5> t5) {
+        public <R> App<F, R> apply(Applicative<F, ?> instance, Function5<T1, T2, T3, T4, T5, R> function) {
+            return instance.ap(a -> function.apply(cast(a[0]), cast(a[1]), cast(a[2]), cast(a[3]), cast(a[4])), List.of(t1, t2, t3, t4, t5));
         }
     }
 

@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.function.BooleanSupplier;
+import net.minecraft.class_1863;
 import net.minecraft.class_1937;
 import net.minecraft.class_2170;
 import net.minecraft.class_2995;
@@ -20,6 +21,7 @@ public class MinecraftServer {
     private static final long SEED = 0L;
     private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
     private final class_5455 registryManager = class_5455.createServerRegistries();
+    private final class_1863 recipeManager = new class_1863(registryManager);
     private final class_31 saveProperties = new class_31(SEED);
     private final class_2995 scoreboard = new class_2995(this);
     private final class_3324 playerManager = new class_3324();
@@ -56,6 +58,11 @@ public class MinecraftServer {
     /** getRegistryManager */
     public class_5455 method_30611() {
         return registryManager;
+    }
+
+    /** getRecipeManager */
+    public class_1863 method_3772() {
+        return recipeManager;
     }
 
     /** getSaveProperties */

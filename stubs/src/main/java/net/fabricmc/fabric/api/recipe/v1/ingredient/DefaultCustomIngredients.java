@@ -7,12 +7,8 @@ import net.minecraft.class_1856;
 import net.minecraft.class_9326;
 
 public final class DefaultCustomIngredients {
-    /**
-     * Only the datagen uses this, and the stand-in's recipe generation writes nothing, so the base
-     * ingredient stands for the component-matching one (the hazmat repair itself is matched by the
-     * mod's RepairHazmatSuitRecipe).
-     */
+    /** The base ingredient's stacks that carry the component changes the operation builds. */
     public static class_1856 components(class_1856 base, UnaryOperator<class_9326.class_9327> operation) {
-        return base;
+        return class_1856.withComponents(base, operation.apply(class_9326.method_57848()).method_57852());
     }
 }
