@@ -149,16 +149,18 @@ public abstract class class_1309 extends class_1297 implements class_11565, clas
         }
     }
 
-    /** dropLoot: no loot tables in the stand-in */
+    /** dropLoot: the type's own table, entities/<type path>, which only the types in the data have */
     protected void method_16077(class_3218 world, class_1282 source, boolean causedByPlayer) {
+        method_72395(world, source, causedByPlayer, class_5321.method_29179(class_7924.field_50079, class_7923.field_41177.method_10221(method_5864()).method_45138("entities/")));
     }
 
     /** dropEquipment */
     protected void method_6099(class_3218 world, class_1282 source, boolean causedByPlayer) {
     }
 
-    /** dropLoot: no loot tables in the stand-in */
+    /** dropLoot: rolls the table and drops each stack at the entity */
     public void method_72395(class_3218 world, class_1282 source, boolean causedByPlayer, class_5321<class_52> lootTable) {
+        world.method_8503().getLootTable(lootTable).generate(world.method_8409(), null, null, stack -> method_5699(world, stack, 0.0F));
     }
 
     /** getStatusEffects */

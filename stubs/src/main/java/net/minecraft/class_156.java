@@ -20,10 +20,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Enumeration;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 import java.util.stream.Stream;
@@ -67,6 +69,20 @@ public class class_156 {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /**
+     * Stand-in helper (no Minecraft counterpart): every data/<ns>/<dir>/<path>.json on the classpath (the last
+     * classpath entry holding it), read by {@code reader} and keyed by <ns>:<path>.
+     */
+    public static <T> Map<class_2960, T> readDataJson(String dir, Function<JsonElement, T> reader) {
+        Map<class_2960, T> found = new LinkedHashMap<>();
+        findClasspathResources("data").forEach((path, urls) -> {
+            int ns = path.indexOf('/', 5);
+            if (ns >= 0 && path.startsWith("/" + dir + "/", ns) && path.endsWith(".json"))
+                found.put(class_2960.method_60655(path.substring(5, ns), path.substring(ns + dir.length() + 2, path.length() - 5)), reader.apply(readJson(urls.getLast())));
+        });
+        return found;
     }
 
     /**

@@ -3,6 +3,7 @@ package net.minecraft;
 
 import com.mojang.serialization.MapCodec;
 import it.unimi.dsi.fastutil.objects.Reference2ObjectArrayMap;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Optional;
@@ -17,6 +18,11 @@ public abstract class class_2688<O, S> {
     protected class_2688(O owner, Reference2ObjectArrayMap<class_2769<?>, Comparable<?>> entries, MapCodec<S> codec) {
         this.field_24739 = owner;
         this.entries = entries;
+    }
+
+    /** getProperties */
+    public Collection<class_2769<?>> method_28501() {
+        return entries.keySet();
     }
 
     public <T extends Comparable<T>> T method_11654(class_2769<T> property) {

@@ -51,6 +51,11 @@ public class class_3218 extends class_1937 implements class_5425 {
         changedBlocks.add(pos.method_10062());
     }
 
+    /** getServer */
+    public MinecraftServer method_8503() {
+        return server;
+    }
+
     @Override
     public class_3218 method_8410() {
         return this;

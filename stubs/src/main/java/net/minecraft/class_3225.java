@@ -24,18 +24,15 @@ public class class_3225 {
         return stack.method_7981(new class_1838(player, hand, hitResult));
     }
 
-    /** tryBreakBlock: outside creative, drops what the mod's block loot tables give: the block's item with its block entity's components */
-    @SuppressWarnings("unchecked")
+    /** tryBreakBlock: outside creative, drops what the block's loot table gives for its state and block entity */
     public boolean method_14266(class_2338 pos) {
         class_3218 world = field_14008.method_51469();
         class_2680 state = world.method_8320(pos);
         class_2586 blockEntity = world.method_8321(pos);
         if (!world.method_8650(pos, false)) return false;
         if (!field_14008.method_56992()) {
-            class_1799 drop = new class_1799(state.method_26204());
-            class_9323 components = blockEntity == null ? class_9323.field_49584 : blockEntity.method_57590();
-            for (class_9331<?> type : components.method_57831()) drop.method_57379((class_9331<Object>) type, components.method_58694(type));
-            world.method_8649(new class_1542(world, pos.method_10263() + .5, pos.method_10264() + .5, pos.method_10260() + .5, drop));
+            state.method_26204().method_26162().map(world.method_8503()::getLootTable).orElse(class_52.field_948).generate(world.method_8409(), state, blockEntity,
+                    drop -> world.method_8649(new class_1542(world, pos.method_10263() + .5, pos.method_10264() + .5, pos.method_10260() + .5, drop)));
         }
         return true;
     }

@@ -5,6 +5,7 @@ import com.mojang.serialization.MapCodec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 import it.unimi.dsi.fastutil.objects.Reference2ObjectArrayMap;
 import java.util.Objects;
+import java.util.Optional;
 import java.util.function.Function;
 import java.util.function.ToIntFunction;
 
@@ -30,6 +31,11 @@ public abstract class class_4970 {
 
     public String method_63499() {
         return field_54005;
+    }
+
+    /** getLootTableKey: blocks/<block path> */
+    public final Optional<class_5321<class_52>> method_26162() {
+        return Optional.of(class_5321.method_29179(class_7924.field_50079, field_23155.registryKey.method_29177().method_45138("blocks/")));
     }
 
     protected class_1269 method_55765(class_1799 stack, class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {

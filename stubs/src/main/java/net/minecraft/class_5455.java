@@ -5,9 +5,7 @@ import com.google.gson.JsonElement;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.JsonOps;
 import com.mojang.serialization.Lifecycle;
-import java.net.URL;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.stream.Stream;
@@ -67,16 +65,10 @@ final class DynamicRegistries {
     }
 
     private static <T> void loadJson(class_5455 base, class_2370<T> registry, Codec<T> codec) {
-        String dir = "/" + registry.method_46765().method_29177().method_12832() + "/";
-        for (Map.Entry<String, List<URL>> file : class_156.findClasspathResources("data").entrySet()) {
-            String path = file.getKey();
-            int ns = path.indexOf('/', 5);
-            if (ns < 0 || !path.startsWith(dir, ns) || !path.endsWith(".json")) continue;
-            class_5321<T> key = class_5321.method_29179(registry.method_46765(),
-                    class_2960.method_60655(path.substring(5, ns), path.substring(ns + dir.length(), path.length() - 5)));
-            if (registry.method_35842(key)) continue;
-            class_6903<JsonElement> ops = class_6903.method_46632(JsonOps.INSTANCE, base);
-            registry.method_10272(key, codec.parse(ops, class_156.readJson(file.getValue().getLast())).getOrThrow());
-        }
+        class_6903<JsonElement> ops = class_6903.method_46632(JsonOps.INSTANCE, base);
+        class_156.readDataJson(registry.method_46765().method_29177().method_12832(), json -> codec.parse(ops, json).getOrThrow()).forEach((id, value) -> {
+            class_5321<T> key = class_5321.method_29179(registry.method_46765(), id);
+            if (!registry.method_35842(key)) registry.method_10272(key, value);
+        });
     }
 }

@@ -3,6 +3,8 @@ package net.minecraft;
 
 public class class_77 extends class_85 {
     public static class_85.class_86 method_411(class_1935 drop) {
-        return new class_85.class_86();
+        class_85.class_86 builder = new class_85.class_86("minecraft:item");
+        builder.json.addProperty("name", class_7923.field_41178.method_10221(drop.method_8389()).toString());
+        return builder;
     }
 }

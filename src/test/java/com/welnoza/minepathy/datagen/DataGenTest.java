@@ -22,5 +22,9 @@ class DataGenTest extends GameTest {
         assertEquals("minepathy:test_tube", json(out.resolve("data/minepathy/tags/item/test_tubes.json")).getAsJsonArray("values").get(0).getAsString());
         assertEquals("Error parsing Disease: %s", json(out.resolve("assets/minepathy/lang/en_us.json")).get("arguments.minepathy.disease.exception").getAsString());
         assertEquals("minepathy.acid", json(out.resolve("data/minepathy/damage_type/acid.json")).get("message_id").getAsString());
+        for (String table : new String[]{"chemistry_drops", "blocks/culture_plate"}) {
+            String file = "data/minepathy/loot_table/" + table + ".json";
+            assertEquals(json(Path.of("src/main/generated").resolve(file)), json(out.resolve(file)), file);
+        }
     }
 }

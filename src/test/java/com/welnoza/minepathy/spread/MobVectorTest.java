@@ -7,6 +7,10 @@ import com.welnoza.minepathy.common.cca.vector.MobVectorComponent;
 import com.welnoza.minepathy.common.util.ModUtil;
 import com.welnoza.minepathy.core.ModAttachmentTypes;
 import com.welnoza.minepathy.core.ModGameRules;
+import com.welnoza.minepathy.core.ModItems;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.stream.IntStream;
 import net.minecraft.*;
@@ -66,6 +70,26 @@ class MobVectorTest extends SpreadBase {
                 .anyMatch(pig -> vector(pig).getUuid() != null));
         assertFalse(spawnMany(300, class_1299.field_6093, class_3730.field_16469)
                 .anyMatch(pig -> vector(pig).getUuid() != null));
+    }
+
+    @Test
+    void killedSuitedZombiesDropChemistryInTheTablesProportions() {
+        List<class_1642> suited = spawnMany(2000, class_1299.field_6051, class_3730.field_16459).filter(ModUtil::isWearingHazmatSuit).toList();
+        class_1282 hit = player().method_48923().method_48802(player());
+        suited.forEach(zombie -> {
+            zombie.method_64397(world(), hit, 20); // tears the suit
+            zombie.method_64397(world(), hit, 100);
+        });
+        Map<class_1792, Integer> drops = new HashMap<>();
+        for (class_1542 item : world().method_8390(class_1542.class, suited.get(0).method_5829().method_1014(1), e -> true)) {
+            drops.merge(item.method_6983().method_7909(), item.method_6983().method_7947(), Integer::sum);
+            item.method_31472();
+        }
+        assertEquals(suited.size(), drops.remove(ModItems.HAZMAT_SUIT));
+        // Four rolls each, by weight: ampoule 4, syringe 3, test tube 3, x-ray tube 2 of 20 (empty 8).
+        Map<class_1792, Double> shares = Map.of(ModItems.ACID_AMPOULE, .2, ModItems.SYRINGE, .15, ModItems.TEST_TUBE, .15, ModItems.XRAY_TUBE, .1);
+        assertEquals(shares.keySet(), drops.keySet());
+        shares.forEach((item, share) -> assertEquals(share, drops.get(item) / (4.0 * suited.size()), .04));
     }
 
     @Test

@@ -2,17 +2,22 @@
 package net.minecraft.server;
 
 import java.util.List;
+import java.util.Map;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.function.BooleanSupplier;
+import net.minecraft.class_156;
 import net.minecraft.class_1937;
 import net.minecraft.class_2170;
+import net.minecraft.class_2960;
 import net.minecraft.class_2995;
 import net.minecraft.class_31;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3324;
+import net.minecraft.class_52;
 import net.minecraft.class_5219;
+import net.minecraft.class_5321;
 import net.minecraft.class_5455;
 
 /** A server with one overworld (seed 0); the launcher drives its ticks and joins its player. */
@@ -20,6 +25,7 @@ public class MinecraftServer {
     private static final long SEED = 0L;
     private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
     private final class_5455 registryManager = class_5455.createServerRegistries();
+    private final Map<class_2960, class_52> lootTables = class_156.readDataJson("loot_table", json -> new class_52(json.getAsJsonObject()));
     private final class_31 saveProperties = new class_31(SEED);
     private final class_2995 scoreboard = new class_2995(this);
     private final class_3324 playerManager = new class_3324();
@@ -56,6 +62,11 @@ public class MinecraftServer {
     /** getRegistryManager */
     public class_5455 method_30611() {
         return registryManager;
+    }
+
+    /** Stand-in helper for getReloadableRegistries().getLootTable: the table read at start from data/<ns>/loot_table, or the empty one. */
+    public class_52 getLootTable(class_5321<class_52> key) {
+        return lootTables.getOrDefault(key.method_29177(), class_52.field_948);
     }
 
     /** getSaveProperties */
