@@ -14,7 +14,7 @@ public class class_1863 {
 
     public class_1863(class_7225.class_7874 registries) {
         class_6903<JsonElement> ops = class_6903.method_46632(JsonOps.INSTANCE, registries);
-        class_156.readDataJson("recipe").forEach((id, json) -> this.recipes.add(new class_8786<>(class_5321.method_29179(class_7924.field_52178, id),
+        class_156.readDataJson("recipe", json -> json).forEach((id, json) -> this.recipes.add(new class_8786<>(class_5321.method_29179(class_7924.field_52178, id),
                 class_1860.field_47319.parse(ops, json).getOrThrow(error -> new IllegalStateException("Recipe " + id + ": " + error)))));
     }
 

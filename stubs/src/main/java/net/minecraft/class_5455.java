@@ -65,11 +65,10 @@ final class DynamicRegistries {
     }
 
     private static <T> void loadJson(class_5455 base, class_2370<T> registry, Codec<T> codec) {
-        class_156.readDataJson(registry.method_46765().method_29177().method_12832()).forEach((id, json) -> {
+        class_6903<JsonElement> ops = class_6903.method_46632(JsonOps.INSTANCE, base);
+        class_156.readDataJson(registry.method_46765().method_29177().method_12832(), json -> codec.parse(ops, json).getOrThrow()).forEach((id, value) -> {
             class_5321<T> key = class_5321.method_29179(registry.method_46765(), id);
-            if (registry.method_35842(key)) return;
-            class_6903<JsonElement> ops = class_6903.method_46632(JsonOps.INSTANCE, base);
-            registry.method_10272(key, codec.parse(ops, json).getOrThrow());
+            if (!registry.method_35842(key)) registry.method_10272(key, value);
         });
     }
 }
