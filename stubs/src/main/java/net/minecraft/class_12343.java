@@ -10,6 +10,7 @@ public abstract class class_12343 extends class_1703 {
         for (int i = 0; i < inventory.method_5439(); i++) {
             this.method_7621(new class_1735(inventory, i, 8 + i % 9 * 18, 18 + i / 9 * 18));
         }
+        this.addPlayerSlots(playerInventory, 8, 84);
     }
 
     /** onClosed (the mod's mixins hook it) */

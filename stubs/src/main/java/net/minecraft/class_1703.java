@@ -16,6 +16,16 @@ public abstract class class_1703 {
         return slot;
     }
 
+    /** addPlayerSlots: the 27 main slots, then the hotbar 58 below their top */
+    protected void addPlayerSlots(class_1263 playerInventory, int left, int top) {
+        for (int i = 0; i < 27; i++) {
+            this.method_7621(new class_1735(playerInventory, i + 9, left + i % 9 * 18, top + i / 9 * 18));
+        }
+        for (int i = 0; i < 9; i++) {
+            this.method_7621(new class_1735(playerInventory, i, left + i * 18, top + 58));
+        }
+    }
+
     public class_1735 method_7611(int index) {
         return this.field_7761.get(index);
     }
@@ -30,13 +40,14 @@ public abstract class class_1703 {
         this.cursorStack = stack;
     }
 
-    /** onSlotClick: a pickup click first lets the cursor stack's item act on the slot (Item.onStackClicked), else swaps cursor and slot */
+    /** onSlotClick: a pickup click first lets the cursor stack's item act on the slot (Item.onStackClicked), else swaps cursor and slot if the slot takes the cursor stack */
     public void method_7593(int slotIndex, int button, class_1713 actionType, class_1657 player) {
         if (actionType != class_1713.field_7790 || slotIndex < 0) return;
         class_1735 slot = this.method_7611(slotIndex);
         class_1799 cursor = this.cursorStack;
         class_5536 clickType = button == 0 ? class_5536.field_27013 : class_5536.field_27014;
         if (!cursor.method_7960() && cursor.method_7909().method_31565(cursor, slot, clickType, player)) return;
+        if (!cursor.method_7960() && !slot.method_7680(cursor)) return;
         this.cursorStack = slot.method_7677();
         slot.method_7673(cursor);
     }
@@ -51,6 +62,12 @@ public abstract class class_1703 {
     public void method_37420() {
     }
 
+    /** onClosed: the cursor stack goes back to the player's inventory, or drops where it doesn't fit */
     public void method_7595(class_1657 player) {
+        if (player instanceof class_3222 && !this.cursorStack.method_7960()) {
+            player.method_31548().method_7394(this.cursorStack);
+            if (!this.cursorStack.method_7960()) player.method_7328(this.cursorStack, false);
+            this.cursorStack = class_1799.field_8037;
+        }
     }
 }

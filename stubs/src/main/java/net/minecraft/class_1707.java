@@ -10,6 +10,7 @@ public class class_1707 extends class_1703 {
         for (int slot = 0; slot < rows * 9; slot++) {
             this.method_7621(new class_1735(inventory, slot, 8 + slot % 9 * 18, 18 + slot / 9 * 18));
         }
+        this.addPlayerSlots(playerInventory, 8, 31 + rows * 18);
     }
 
     public static class_1707 method_19245(int syncId, class_1661 playerInventory, class_1263 inventory) {

@@ -15,12 +15,7 @@ public class class_1723 extends class_9884 {
             this.method_7621(new class_9692(inventory, owner, EQUIPMENT_SLOT_ORDER[i], 39 - i, 8, 8 + i * 18,
                     class_2960.method_60656("container/slot/" + EMPTY_ARMOR_SLOT_TEXTURES[i])));
         }
-        for (int i = 0; i < 27; i++) {
-            this.method_7621(new class_1735(inventory, i + 9, 8 + i % 9 * 18, 84 + i / 9 * 18));
-        }
-        for (int i = 0; i < 9; i++) {
-            this.method_7621(new class_1735(inventory, i, 8 + i * 18, 142));
-        }
+        this.addPlayerSlots(inventory, 8, 84);
         this.method_7621(new class_1735(inventory, 40, 77, 62));
     }
 }

@@ -27,6 +27,11 @@ public class class_1735 {
         this.method_7668();
     }
 
+    /** canInsert */
+    public boolean method_7680(class_1799 stack) {
+        return true;
+    }
+
     public void method_7668() {
         this.field_7871.method_5431();
     }

@@ -61,6 +61,13 @@ public class class_3222 extends class_1657 {
         return OptionalInt.of(screenHandlerSyncId);
     }
 
+    /** openHorseInventory */
+    public void method_6986(class_1496 horse, class_1263 inventory) {
+        if (field_7512 != field_7498) method_7346();
+        screenHandlerSyncId = screenHandlerSyncId % 100 + 1;
+        field_7512 = new class_1724(screenHandlerSyncId, method_31548(), inventory, horse, 0);
+    }
+
     /** closeHandledScreen */
     public void method_7346() {
         field_7512.method_7595(this);

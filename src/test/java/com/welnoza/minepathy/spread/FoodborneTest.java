@@ -42,12 +42,15 @@ class FoodborneTest extends SpreadBase {
         class_2338 pos = chest();
         use(player().method_6047(), pos, .5);
         class_2595 chest = (class_2595) world().method_8321(pos);
-        chest.method_5447(0, held());
+        // The first hotbar slot follows the chest's 27 slots and the 27 main ones.
+        click(player(), 54);
+        click(player(), 0);
         player().method_7346();
         assertEquals(uuid, ContainerFoodVectorComponent.get(chest).getFoodborne().get(FLESH));
         run("minepathy clear @a");
         use(player().method_6047(), pos, .5);
-        hold(chest.method_5441(0));
+        click(player(), 0);
+        // Closed with the flesh on the cursor, which goes back to the inventory.
         player().method_7346();
         player().method_7344().method_7580(10);
         useItem();
@@ -81,6 +84,31 @@ class FoodborneTest extends SpreadBase {
         world().method_8652(below, class_2246.field_10034.method_9564(), 3);
         class_2614.method_31692(world(), pos, hopper.method_11010(), hopper);
         assertEquals(uuid, ContainerFoodVectorComponent.get((class_2595) world().method_8321(below)).getFoodborne().get(FLESH));
+    }
+
+    @Test
+    void horseInventoryCarriesTheVectorToAnotherPlayer() throws Exception {
+        UUID uuid = disease("foodborne", 1, 1, 1, 1);
+        class_3222 other = game.server.standInJoin("Other");
+        class_1496 horse = class_1299.field_6139.method_5883(world(), class_3730.field_16459);
+        horse.method_5814(player().method_23317(), player().method_23318(), player().method_23321());
+        horse.method_6766(true);
+        world().method_8649(horse);
+        DiseasesComponent.get(player()).getFoodborne().put(FLESH, uuid);
+        hold(new class_1799(FLESH));
+        // The player clicks the flesh from the first hotbar slot (after the horse's 16 and the 27 main
+        // slots) into the horse; the other player picks it up and closes with it on the cursor.
+        for (class_3222 p : List.of(player(), other)) {
+            p.field_13987.method_12005(new class_2824(horse.method_5628(), false, class_1268.field_5808, true));
+            assertInstanceOf(class_1724.class, p.field_7512);
+            click(p, p == player() ? 43 : 0);
+            if (p == player()) click(p, 0);
+            p.method_7346();
+        }
+        other.method_31472();
+        player().method_5660(false);
+        assertTrue(other.method_31548().method_7379(new class_1799(FLESH)));
+        assertEquals(uuid, DiseasesComponent.get(other).getFoodborne().get(FLESH));
     }
 
     @Test

@@ -35,6 +35,8 @@ class HazmatTest extends SpreadBase {
         assertEquals(Mod.id("container/slot/blocked"), player().field_7498.method_7611(5).method_7679());
         hold(goggles);
         useItem();
+        click(player(), 36);
+        click(player(), 5);
         assertTrue(slot(class_1304.field_6169).method_7960());
         assertFalse(player().method_63623(goggles, class_1304.field_6169));
         assertFalse(player().method_63625(goggles));

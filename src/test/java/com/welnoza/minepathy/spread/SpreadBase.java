@@ -9,4 +9,9 @@ abstract class SpreadBase extends GameTest {
         world().method_8652(pos, class_2246.field_10034.method_9564(), 3);
         return pos;
     }
+
+    /** A left click on a slot of the player's open screen, as the client's click packet makes it. */
+    static void click(class_3222 player, int slot) {
+        player.field_7512.method_7593(slot, 0, class_1713.field_7790, player);
+    }
 }
