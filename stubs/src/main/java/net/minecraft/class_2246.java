@@ -8,6 +8,7 @@ public class class_2246 {
     public static final class_2248 field_10382 = registerShapeless("water");
     public static final class_2248 field_10340 = register("stone", class_2248::new);
     public static final class_2248 field_10034 = register("chest", class_2281::new);
+    public static final class_2248 field_10312 = register("hopper", class_2377::new);
 
     private static class_2248 register(String id, Function<class_4970.class_2251, class_2248> factory) {
         class_5321<class_2248> key = class_5321.method_29179(class_7924.field_41254, class_2960.method_60656(id));

@@ -5,7 +5,7 @@ import java.util.Set;
 import org.jspecify.annotations.Nullable;
 
 public class class_2614 extends class_2621 implements class_2615 {
-    private static final class_2591<class_2614> TYPE = new class_2591<>(class_2614::new, Set.of());
+    static final class_2591<class_2614> TYPE = new class_2591<>(class_2614::new, Set.of());
     private final class_2371<class_1799> inventory = class_2371.method_10213(5, class_1799.field_8037);
 
     public class_2614(class_2338 pos, class_2680 state) {
@@ -44,7 +44,7 @@ public class class_2614 extends class_2621 implements class_2615 {
     }
 
     private static boolean method_11246(class_1937 world, class_2338 pos, class_2614 blockEntity) {
-        class_1263 inventory = getOutputInventory(world, pos);
+        class_1263 inventory = getOutputInventory(world, pos, blockEntity.method_11010());
         if (inventory == null) {
             return false;
         }
@@ -66,8 +66,8 @@ public class class_2614 extends class_2621 implements class_2615 {
         return false;
     }
 
-    private static @Nullable class_1263 getOutputInventory(class_1937 world, class_2338 pos) {
-        return world.method_8321(pos.method_10074()) instanceof class_1263 output ? output : null;
+    private static @Nullable class_1263 getOutputInventory(class_1937 world, class_2338 pos, class_2680 state) {
+        return world.method_8321(pos.method_10093(state.method_11654(class_2377.field_11129))) instanceof class_1263 output ? output : null;
     }
 
     public static boolean method_11248(class_1937 world, class_2615 hopper) {

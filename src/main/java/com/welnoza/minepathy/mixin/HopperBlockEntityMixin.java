@@ -27,10 +27,10 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public abstract class HopperBlockEntityMixin {
 
     /**
-     * Runs at HEAD, so the exchange happens before the original logic decides anything about this
-     * entity. Only class_2621 and class_1693 inventories take part; any other kind is skipped.
+     * Runs right after the transfer, once the inventory holds the item and while the entity still
+     * holds its stack. Only class_2621 and class_1693 inventories take part; any other kind is skipped.
      */
-    @Inject(method = "method_11247", at = @At("HEAD"))
+    @Inject(method = "method_11247", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_2614;method_11260(Lnet/minecraft/class_1263;Lnet/minecraft/class_1263;Lnet/minecraft/class_1799;Lnet/minecraft/class_2350;)Lnet/minecraft/class_1799;", shift = At.Shift.AFTER))
     private static void minepathy$exchange(class_1263 inventory, class_1542 entity, CallbackInfoReturnable<Boolean> cir) {
         ItemFoodVectorComponent component = ItemFoodVectorComponent.get(entity);
         switch(inventory) {
@@ -41,10 +41,11 @@ public abstract class HopperBlockEntityMixin {
     }
 
     /**
-     * Runs at the stack-count call. The source inventory's foodborne storage is exchanged into the
-     * hopper's own component, which is the reverse direction of the method_11246 hook.
+     * Runs just before method_5431, once the item has reached the hopper. The source inventory's
+     * foodborne storage is exchanged into the hopper's own component, which is the reverse direction
+     * of the method_11246 hook.
      */
-    @Inject(method = "method_11261", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_1799;method_7947()I"))
+    @Inject(method = "method_11261", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_1263;method_5431()V"))
     private static void minepathy$exchange(class_2615 hopper, class_1263 inventory, int slot, class_2350 side, CallbackInfoReturnable<Boolean> cir) {
         // A class_10256 source is read here, but the hopper side below only handles class_2621 and
         // class_1693. null means the source kind carries no storage, and nothing is exchanged.

@@ -70,20 +70,37 @@ class FoodborneTest extends SpreadBase {
         player().method_37413(false);
         assertFalse(diseases.getFoodborne().contains(FLESH));
         assertEquals(List.of(uuid, uuid), dropped());
-        class_2338 pos = chest().method_10069(0, 2, 0), below = pos.method_10074();
+        class_2338 pos = chest().method_10069(0, 2, 0);
         world().method_8652(pos, class_2246.field_10034.method_9564(), 3);
         class_2595 chest = (class_2595) world().method_8321(pos);
         chest.method_5447(0, new class_1799(FLESH, 2));
         ContainerFoodVectorComponent.get(chest).getFoodborne().put(FLESH, uuid);
         world().method_8650(pos, false);
         assertEquals(List.of(uuid), dropped());
-        class_2614 hopper = new class_2614(pos, class_2246.field_10124.method_9564());
-        world().method_8438(hopper);
-        hopper.method_5447(0, new class_1799(FLESH, 2));
-        ContainerFoodVectorComponent.get(hopper).getFoodborne().put(FLESH, uuid);
-        world().method_8652(below, class_2246.field_10034.method_9564(), 3);
-        class_2614.method_31692(world(), pos, hopper.method_11010(), hopper);
-        assertEquals(uuid, ContainerFoodVectorComponent.get((class_2595) world().method_8321(below)).getFoodborne().get(FLESH));
+    }
+
+    @Test
+    void hoppersPullFromAChestOrAnItemAndPushIntoTheChestBelow() throws Exception {
+        UUID uuid = disease("foodborne", 1, 1, 1, 1);
+        for (int x : new int[] {4, 6}) {
+            class_2338 pos = player().method_24515().method_10069(x, 0, 0), above = pos.method_10084();
+            world().method_8652(pos.method_10074(), class_2246.field_10034.method_9564(), 3);
+            world().method_8652(pos, class_2246.field_10312.method_9564(), 3);
+            if (x == 4) {
+                world().method_8652(above, class_2246.field_10034.method_9564(), 3);
+                class_2595 chest = (class_2595) world().method_8321(above);
+                chest.method_5447(0, new class_1799(FLESH));
+                ContainerFoodVectorComponent.get(chest).getFoodborne().put(FLESH, uuid);
+            } else {
+                class_1542 item = new class_1542(world(), above.method_10263() + .5, above.method_10264(), above.method_10260() + .5, new class_1799(FLESH));
+                ItemFoodVectorComponent.get(item).setUuid(uuid);
+                world().method_8649(item);
+            }
+            tick(2);
+            class_2595 below = (class_2595) world().method_8321(pos.method_10074());
+            assertEquals(FLESH, below.method_5438(0).method_7909());
+            assertEquals(uuid, ContainerFoodVectorComponent.get(below).getFoodborne().get(FLESH));
+        }
     }
 
     @Test
