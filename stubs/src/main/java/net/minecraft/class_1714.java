@@ -14,12 +14,7 @@ public class class_1714 extends class_9884 {
         for (int i = 0; i < 9; i++) {
             this.method_7621(new class_1735(this.field_52568, i, 30 + i % 3 * 18, 17 + i / 3 * 18));
         }
-        for (int i = 0; i < 27; i++) {
-            this.method_7621(new class_1735(playerInventory, i + 9, 8 + i % 9 * 18, 84 + i / 9 * 18));
-        }
-        for (int i = 0; i < 9; i++) {
-            this.method_7621(new class_1735(playerInventory, i, 8 + i * 18, 142));
-        }
+        this.addPlayerSlots(playerInventory, 8, 84);
     }
 
     /** updateResult: the first crafting recipe matching the grid gives the result, if the player may craft it (the game checks the recipe hint first; the stand-in's callers have none) */

@@ -8,6 +8,7 @@ public class class_2246 {
     public static final class_2248 field_10382 = registerShapeless("water");
     public static final class_2248 field_10340 = register("stone", class_2248::new);
     public static final class_2248 field_10034 = register("chest", class_2281::new);
+    public static final class_2248 field_10312 = register("hopper", class_2377::new);
     /** The crafting table (CraftingTableBlock): using it opens the crafting screen. */
     public static final class_2248 field_9980 = register("crafting_table", settings -> new class_2248(settings) {
         @Override

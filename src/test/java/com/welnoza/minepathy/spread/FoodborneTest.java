@@ -42,12 +42,15 @@ class FoodborneTest extends SpreadBase {
         class_2338 pos = chest();
         use(player().method_6047(), pos, .5);
         class_2595 chest = (class_2595) world().method_8321(pos);
-        chest.method_5447(0, held());
+        // The first hotbar slot follows the chest's 27 slots and the 27 main ones.
+        click(player(), 54);
+        click(player(), 0);
         player().method_7346();
         assertEquals(uuid, ContainerFoodVectorComponent.get(chest).getFoodborne().get(FLESH));
         run("minepathy clear @a");
         use(player().method_6047(), pos, .5);
-        hold(chest.method_5441(0));
+        click(player(), 0);
+        // Closed with the flesh on the cursor, which goes back to the inventory.
         player().method_7346();
         player().method_7344().method_7580(10);
         useItem();
@@ -67,20 +70,62 @@ class FoodborneTest extends SpreadBase {
         player().method_37413(false);
         assertFalse(diseases.getFoodborne().contains(FLESH));
         assertEquals(List.of(uuid, uuid), dropped());
-        class_2338 pos = chest().method_10069(0, 2, 0), below = pos.method_10074();
+        class_2338 pos = chest().method_10069(0, 2, 0);
         world().method_8652(pos, class_2246.field_10034.method_9564(), 3);
         class_2595 chest = (class_2595) world().method_8321(pos);
         chest.method_5447(0, new class_1799(FLESH, 2));
         ContainerFoodVectorComponent.get(chest).getFoodborne().put(FLESH, uuid);
         world().method_8650(pos, false);
         assertEquals(List.of(uuid), dropped());
-        class_2614 hopper = new class_2614(pos, class_2246.field_10124.method_9564());
-        world().method_8438(hopper);
-        hopper.method_5447(0, new class_1799(FLESH, 2));
-        ContainerFoodVectorComponent.get(hopper).getFoodborne().put(FLESH, uuid);
-        world().method_8652(below, class_2246.field_10034.method_9564(), 3);
-        class_2614.method_31692(world(), pos, hopper.method_11010(), hopper);
-        assertEquals(uuid, ContainerFoodVectorComponent.get((class_2595) world().method_8321(below)).getFoodborne().get(FLESH));
+    }
+
+    @Test
+    void hoppersPullFromAChestOrAnItemAndPushIntoTheChestBelow() throws Exception {
+        UUID uuid = disease("foodborne", 1, 1, 1, 1);
+        for (int x : new int[] {4, 6}) {
+            class_2338 pos = player().method_24515().method_10069(x, 0, 0), above = pos.method_10084();
+            world().method_8652(pos.method_10074(), class_2246.field_10034.method_9564(), 3);
+            world().method_8652(pos, class_2246.field_10312.method_9564(), 3);
+            if (x == 4) {
+                world().method_8652(above, class_2246.field_10034.method_9564(), 3);
+                class_2595 chest = (class_2595) world().method_8321(above);
+                chest.method_5447(0, new class_1799(FLESH));
+                ContainerFoodVectorComponent.get(chest).getFoodborne().put(FLESH, uuid);
+            } else {
+                class_1542 item = new class_1542(world(), above.method_10263() + .5, above.method_10264(), above.method_10260() + .5, new class_1799(FLESH));
+                ItemFoodVectorComponent.get(item).setUuid(uuid);
+                world().method_8649(item);
+            }
+            tick(2);
+            class_2595 below = (class_2595) world().method_8321(pos.method_10074());
+            assertEquals(FLESH, below.method_5438(0).method_7909());
+            assertEquals(uuid, ContainerFoodVectorComponent.get(below).getFoodborne().get(FLESH));
+        }
+    }
+
+    @Test
+    void horseInventoryCarriesTheVectorToAnotherPlayer() throws Exception {
+        UUID uuid = disease("foodborne", 1, 1, 1, 1);
+        class_3222 other = game.server.standInJoin("Other");
+        class_1496 horse = class_1299.field_6139.method_5883(world(), class_3730.field_16459);
+        horse.method_5814(player().method_23317(), player().method_23318(), player().method_23321());
+        horse.method_6766(true);
+        world().method_8649(horse);
+        DiseasesComponent.get(player()).getFoodborne().put(FLESH, uuid);
+        hold(new class_1799(FLESH));
+        // The player clicks the flesh from the first hotbar slot (after the horse's 16 and the 27 main
+        // slots) into the horse; the other player picks it up and closes with it on the cursor.
+        for (class_3222 p : List.of(player(), other)) {
+            p.field_13987.method_12005(new class_2824(horse.method_5628(), false, class_1268.field_5808, true));
+            assertInstanceOf(class_1724.class, p.field_7512);
+            click(p, p == player() ? 43 : 0);
+            if (p == player()) click(p, 0);
+            p.method_7346();
+        }
+        other.method_31472();
+        player().method_5660(false);
+        assertTrue(other.method_31548().method_7379(new class_1799(FLESH)));
+        assertEquals(uuid, DiseasesComponent.get(other).getFoodborne().get(FLESH));
     }
 
     @Test
