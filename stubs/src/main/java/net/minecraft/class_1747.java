@@ -21,14 +21,26 @@ public class class_1747 extends class_1792 {
         class_2680 state = this.block.method_9605(placement);
         class_1937 world = placement.method_8045();
         class_2338 pos = placement.method_8037();
+        class_1799 stack = placement.method_8041();
+        class_9275 blockState = stack.method_58694(class_9334.field_49623);
+        if (state != null && blockState != null) {
+            for (class_2769<?> property : state.method_28501()) {
+                String value = blockState.comp_2381().get(property.method_11899());
+                if (value != null) state = with(state, property, value);
+            }
+        }
         if (state == null || !state.method_26184(world, pos) || !world.method_8652(pos, state, 11)) {
             return class_1269.field_5814;
         }
-        class_1799 stack = placement.method_8041();
         if (world.method_8321(pos) instanceof class_2586 blockEntity) {
             blockEntity.method_58683(stack);
         }
         stack.method_57008(1, placement.method_8036());
         return class_1269.field_5812;
+    }
+
+    /** The stack's block_state value of {@code property} on the state, kept when it names no value of it (as placeFromNbt). */
+    private static <T extends Comparable<T>> class_2680 with(class_2680 state, class_2769<T> property, String value) {
+        return property.method_11900(value).map(parsed -> state.method_11657(property, parsed)).orElse(state);
     }
 }

@@ -55,7 +55,7 @@ class CulturePlateTest extends LabTest {
     }
 
     @Test
-    void brokenPlateDropsItselfWithItsSampleAndState() throws Exception {
+    void brokenPlateDropsItselfWithItsSampleAndStateAndIsPlacedAgainWithThem() throws Exception {
         class_2338 pos = new class_2338(-4, 0, 2);
         CulturePlateBlockEntity plate = place(ModItems.CULTURE_PLATE, pos);
         use(with(new class_1799(ModItems.SWAB), SAMPLE, new SampleComponent(List.of(disease("contact", .5f, .5f, .5f, .5f)), new SampleComponent.NamedSource(class_2561.method_43470("me")))), pos, .2);
@@ -68,6 +68,10 @@ class CulturePlateTest extends LabTest {
         assertEquals(sample, drop.method_58694(SAMPLE));
         assertEquals(Map.of("has_sample", "true"), drop.method_58694(class_9334.field_49623).comp_2381());
         assertEquals(1, drop.method_7914());
+        use(drop, pos.method_10074(), 1);
+        assertTrue(world().method_8320(pos).method_11654(CulturePlateBlock.HAS_SAMPLE));
+        tick(1);
+        assertFalse(hud(pos, .5, .2, .5).isEmpty());
     }
 
     @Test
