@@ -145,8 +145,9 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
                 class_2338 neighborPos = pos.method_10093(direction);
                 class_2680 neighbor = this.method_8320(neighborPos);
                 class_2680 updated = neighbor.method_26191(this, this, neighborPos, direction.method_10153(), pos, state, this.field_9229);
-                if (updated != neighbor) {
-                    this.method_8652(neighborPos, updated, flags);
+                if (updated != neighbor) { // class_2248.replace: a block the update turns into air is broken, with its drops
+                    if (updated.method_26215()) this.method_22352(neighborPos, (flags & 32) == 0);
+                    else this.method_8652(neighborPos, updated, flags);
                 }
             }
         }
@@ -155,6 +156,13 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
 
     @Override
     public boolean method_8650(class_2338 pos, boolean move) {
+        return this.method_8652(pos, class_2246.field_10124.method_9564(), 3);
+    }
+
+    /** breakBlock: the block's drops when {@code drop} (see class_2248.method_9610), then air in its place */
+    public boolean method_22352(class_2338 pos, boolean drop) {
+        class_2680 state = this.method_8320(pos);
+        if (drop) class_2248.method_9610(state, this, pos, this.method_8321(pos));
         return this.method_8652(pos, class_2246.field_10124.method_9564(), 3);
     }
 

@@ -43,6 +43,14 @@ public class class_2248 extends class_4970 implements class_1935 {
         return class_1792.field_8003.getOrDefault(this, class_1802.field_8162);
     }
 
+    /** dropStacks: in a server world, drops at the position what the block's loot table gives for its state and block entity */
+    public static void method_9610(class_2680 state, class_1936 world, class_2338 pos, @Nullable class_2586 blockEntity) {
+        if (world instanceof class_3218 serverWorld) {
+            state.method_26204().method_26162().map(serverWorld.method_8503()::getLootTable).orElse(class_52.field_948).generate(serverWorld.method_8409(), state, blockEntity,
+                    drop -> serverWorld.method_8649(new class_1542(serverWorld, pos.method_10263() + .5, pos.method_10264() + .5, pos.method_10260() + .5, drop)));
+        }
+    }
+
     public static boolean method_20044(class_4538 world, class_2338 pos, class_2350 side) {
         class_265 shape = world.method_8320(pos).method_26220(world, pos);
         return !shape.method_1110() && shape.method_1107().method_1006(new class_243(

@@ -30,10 +30,7 @@ public class class_3225 {
         class_2680 state = world.method_8320(pos);
         class_2586 blockEntity = world.method_8321(pos);
         if (!world.method_8650(pos, false)) return false;
-        if (!field_14008.method_56992()) {
-            state.method_26204().method_26162().map(world.method_8503()::getLootTable).orElse(class_52.field_948).generate(world.method_8409(), state, blockEntity,
-                    drop -> world.method_8649(new class_1542(world, pos.method_10263() + .5, pos.method_10264() + .5, pos.method_10260() + .5, drop)));
-        }
+        if (!field_14008.method_56992()) class_2248.method_9610(state, world, pos, blockEntity);
         return true;
     }
 

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.welnoza.minepathy.common.block.TestTubeRackBlock;
 import com.welnoza.minepathy.common.block.entity.BeakerBlockEntity;
 import com.welnoza.minepathy.common.block.entity.TestTubeRackBlockEntity;
+import com.welnoza.minepathy.common.component.SolutionComponent;
 import com.welnoza.minepathy.common.component.SolutionComponent.*;
 import com.welnoza.minepathy.core.ModBlocks;
 import com.welnoza.minepathy.core.ModItems;
@@ -44,6 +45,21 @@ class GlasswareTest extends LabTest {
         use(drop, pos.method_10074(), 1);
         BeakerBlockEntity again = (BeakerBlockEntity) world().method_8321(pos);
         assertEquals(490, again.getVolume());
+    }
+
+    @Test
+    void beakerThatLosesItsSupportDropsWithItsSolution() {
+        class_2338 pos = new class_2338(7, 0, 0), beside = pos.method_10093(class_2350.field_11034);
+        place(ModBlocks.BEAKER, beside);
+        world().method_8501(pos.method_10074(), class_2246.field_10340.method_9564());
+        SolutionComponent water = solution(new SubstanceContents(Substance.WATER, 200));
+        use(with(new class_1799(ModBlocks.BEAKER), SOLUTION, water), pos.method_10074(), 1);
+        assertTrue(player().field_13974.method_14266(pos.method_10074()));
+        assertTrue(world().method_8320(pos).method_26215());
+        List<class_1542> drops = world().method_8390(class_1542.class, new class_238(pos).method_1014(1), e -> true);
+        drops.forEach(class_1297::method_31472);
+        assertEquals(List.of(water), drops.stream().map(item -> item.method_6983().method_58694(SOLUTION)).toList());
+        assertTrue(world().method_8321(beside) instanceof BeakerBlockEntity);
     }
 
     @Test
