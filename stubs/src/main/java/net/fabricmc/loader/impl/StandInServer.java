@@ -121,9 +121,11 @@ public final class StandInServer implements Transport.Link {
 
     /**
      * Saves the world's data through the holders' write paths, as SNBT, in the world folder: the scoreboard's
-     * components in scoreboard.snbt, each player's in playerdata/(UUID).snbt.
+     * components in scoreboard.snbt, each player's in playerdata/(UUID).snbt; and the world's time in time.txt.
      */
     public void save(Path world) throws IOException {
+        Files.createDirectories(world);
+        Files.writeString(world.resolve("time.txt"), Long.toString(server.method_27728().method_27859().method_188()));
         write(server.method_3845(), world.resolve("scoreboard.snbt"));
         for (class_3222 online : server.method_3760().method_14571()) {
             write(online, world.resolve("playerdata/" + online.method_5667() + ".snbt"));
@@ -132,6 +134,9 @@ public final class StandInServer implements Transport.Link {
 
     /** Loads what {@link #save} wrote, for the scoreboard and each player who has joined, where the file exists. */
     public void load(Path world) throws IOException, CommandSyntaxException {
+        if (Files.exists(world.resolve("time.txt"))) {
+            server.method_27728().method_27859().method_29034(Long.parseLong(Files.readString(world.resolve("time.txt"))));
+        }
         read(server.method_3845(), world.resolve("scoreboard.snbt"));
         for (class_3222 online : server.method_3760().method_14571()) {
             read(online, world.resolve("playerdata/" + online.method_5667() + ".snbt"));
