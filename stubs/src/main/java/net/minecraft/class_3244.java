@@ -1,9 +1,15 @@
 // Stand-in for Minecraft: net.minecraft.server.network.ServerPlayNetworkHandler (yarn), for the mod's build and runs.
 package net.minecraft;
 
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 import java.util.function.Consumer;
 
-/** Handles a player's C2S packets; S2C packets go to packetSink, which the launcher connects to its client. */
+/**
+ * Handles a player's C2S packets; S2C packets go to packetSink, which the launcher connects to its client. A slot
+ * update goes as its bytes, encoded through its packet codec here, for the client to decode.
+ */
 public class class_3244 {
     public class_3222 field_14140; // player
     public Consumer<Object> packetSink = packet -> {};
@@ -14,7 +20,13 @@ public class class_3244 {
 
     /** sendPacket */
     public void method_14364(class_2596<?> packet) {
-        packetSink.accept(packet);
+        if (packet instanceof class_2653 slotUpdate) {
+            ByteBuf buf = Unpooled.buffer();
+            class_2653.field_47945.encode(new class_9129(buf, field_14140.method_51469().method_30349()), slotUpdate);
+            packetSink.accept(ByteBufUtil.getBytes(buf));
+        } else {
+            packetSink.accept(packet);
+        }
     }
 
     /** onPlayerInteractEntity */

@@ -7,6 +7,7 @@ import com.mojang.serialization.DataResult;
 import com.mojang.serialization.DynamicOps;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
@@ -58,6 +59,30 @@ public final class class_9326 {
             });
         }
     };
+
+    private static final class_9139<class_9129, class_9331<?>> TYPE_PACKET_CODEC = class_9135.method_56365(class_7924.field_49659);
+    /**
+     * PACKET_CODEC: the number of changes, then each type's raw id, whether it is added, and an added value through
+     * the type's packet codec; types without one here are left out.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static final class_9139<class_9129, class_9326> field_49590 = class_9139.method_56437((buf, input) -> {
+        List<Map.Entry<class_9331<?>, Optional<?>>> sent = input.changes.entrySet().stream().filter(e -> e.getKey().method_57878() != null).toList();
+        class_2540.writeVarInt(buf, sent.size());
+        for (Map.Entry<class_9331<?>, Optional<?>> entry : sent) {
+            TYPE_PACKET_CODEC.encode(buf, entry.getKey());
+            buf.writeBoolean(entry.getValue().isPresent());
+            entry.getValue().ifPresent(value -> ((class_9139) entry.getKey().method_57878()).encode(buf, value));
+        }
+    }, buf -> {
+        class_9327 builder = method_57848();
+        for (int i = class_2540.readVarInt(buf); i > 0; i--) {
+            class_9331 type = TYPE_PACKET_CODEC.decode(buf);
+            if (buf.readBoolean()) builder.method_57854(type, type.method_57878().decode(buf));
+            else builder.method_57853(type);
+        }
+        return builder.method_57852();
+    });
 
     private final Map<class_9331<?>, Optional<?>> changes;
 

@@ -6,6 +6,9 @@ import com.mojang.serialization.Codec;
 public interface class_9331<T> {
     Codec<T> method_57875();
 
+    /** getPacketCodec: how a value crosses the network, null for a type with neither codec nor packet codec */
+    class_9139<? super class_9129, T> method_57878();
+
     default Codec<T> method_57876() {
         Codec<T> codec = method_57875();
         if (codec == null) throw new IllegalStateException(this + " is not a persistent component");
@@ -45,6 +48,11 @@ public interface class_9331<T> {
                 @Override
                 public Codec<T> method_57875() {
                     return codec;
+                }
+
+                @Override
+                public class_9139<? super class_9129, T> method_57878() {
+                    return packetCodec;
                 }
 
                 @Override

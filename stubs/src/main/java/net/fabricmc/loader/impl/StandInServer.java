@@ -162,7 +162,9 @@ public final class StandInServer implements Transport.Link {
                 blockEntity.method_58690(class_11352.method_71402(class_8942.field_60348, world.method_30349(),
                         blockEntityUpdate.method_11290()));
             }
-        } else if (packet instanceof class_2653 slotUpdate) {
+        } else if (packet instanceof byte[] bytes) {
+            class_2653 slotUpdate = class_2653.field_47945.decode(
+                    new net.minecraft.class_9129(io.netty.buffer.Unpooled.wrappedBuffer(bytes), world.method_30349()));
             class_746 player = client.field_1724;
             class_1703 handler = slotUpdate.method_11452() == 0 ? player.field_7498 : player.field_7512;
             if (handler.field_7763 == slotUpdate.method_11452()) {
