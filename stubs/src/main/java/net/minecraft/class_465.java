@@ -62,10 +62,12 @@ public abstract class class_465<T extends class_1703> extends class_437 {
         method_2380(ctx, mouseX, mouseY);
     }
 
+    /** drawMouseoverTooltip: the hovered stack's whole tooltip */
     protected void method_2380(class_332 ctx, int x, int y) {
         if (field_2787 != null && !field_2787.method_7677().method_7960()) {
             class_1799 stack = field_2787.method_7677();
-            ctx.method_64038(field_22793, List.of(stack.method_7964()), stack.method_7909().method_32346(stack), x, y);
+            List<class_2561> tooltip = stack.method_7950(class_1792.class_9635.method_59528(field_22787.field_1687), field_22787.field_1724, class_1836.field_41070);
+            ctx.method_64038(field_22793, tooltip, stack.method_7909().method_32346(stack), x, y);
         }
     }
 
