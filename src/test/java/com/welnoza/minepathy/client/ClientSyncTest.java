@@ -1,28 +1,38 @@
 package com.welnoza.minepathy.client;
 
+import static com.welnoza.minepathy.core.ModDataComponentTypes.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.blaze3d.pipeline.RenderPipeline;
 import com.welnoza.minepathy.GameTest;
 import com.welnoza.minepathy.client.toast.MoleculeToast;
 import com.welnoza.minepathy.common.cca.MoleculeKnowledgeComponent;
+import com.welnoza.minepathy.common.component.SampleComponent;
+import com.welnoza.minepathy.common.component.SolutionComponent.Substance;
+import com.welnoza.minepathy.common.component.SolutionComponent.SubstanceContents;
 import com.welnoza.minepathy.core.ModBlocks;
 import com.welnoza.minepathy.core.ModDataComponentTypes;
 import com.welnoza.minepathy.core.ModItems;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Optional;
 import java.util.UUID;
 
 import net.minecraft.class_11246;
 import net.minecraft.class_11908;
 import net.minecraft.class_1297;
+import net.minecraft.class_1661;
 import net.minecraft.class_1735;
 import net.minecraft.class_1799;
 import net.minecraft.class_2338;
+import net.minecraft.class_2561;
 import net.minecraft.class_2960;
+import net.minecraft.class_327;
 import net.minecraft.class_332;
 import net.minecraft.class_465;
+import net.minecraft.class_5632;
+import net.minecraft.class_9331;
 import net.minecraft.class_9779;
 
 import org.junit.jupiter.api.Test;
@@ -69,6 +79,34 @@ class ClientSyncTest extends GameTest {
         assertTrue(MoleculeKnowledgeComponent.get(player()).contains(uuid));
         assertNotNull(ClientToastsTest.toast(MoleculeToast.class));
         game.client.method_1507(null);
+    }
+
+    @Test
+    void stacksReachTheClientThroughTheirPacketCodecsAndTheHoveredTubeDrawsItsWholeTooltip() throws Exception {
+        class_1661 inventory = player().method_31548();
+        inventory.method_5448();
+        run("minepathy molecule give minecraft:sugar");
+        inventory.method_5447(1, with(new class_1799(ModItems.TEST_TUBE), SOLUTION, solution(new SubstanceContents(Substance.WATER, 10))));
+        inventory.method_5447(2, with(new class_1799(ModItems.SWAB), SAMPLE, SampleComponent.of(player())));
+        tick(1);
+        List<class_9331<?>> types = List.of(CRYSTAL, SOLUTION, SAMPLE);
+        for (int slot = 0; slot < 3; slot++) {
+            Object sent = inventory.method_5438(slot).method_58694(types.get(slot));
+            Object received = game.client.field_1724.method_31548().method_5438(slot).method_58694(types.get(slot));
+            assertEquals(sent, received);
+            assertNotSame(sent, received);
+        }
+        pointInInventoryAt(37);
+        List<String> lines = new ArrayList<>();
+        game.client.field_1755.method_25394(new class_332(game.client, new class_11246()) {
+            @Override
+            public void method_64038(class_327 renderer, List<class_2561> text, Optional<class_5632> data, int x, int y) {
+                text.forEach(line -> lines.add(line.getString()));
+            }
+        }, (int) game.client.field_1729.method_1603(), (int) game.client.field_1729.method_1604(), 0);
+        assertEquals(List.of("Test Tube", "10mB of Water"), lines);
+        game.client.method_1507(null);
+        inventory.method_5448();
     }
 
     @Test
