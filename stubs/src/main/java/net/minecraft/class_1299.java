@@ -18,6 +18,12 @@ public class class_1299<T extends class_1297> {
     public static final class_1299<class_10256> field_54438 = register("oak_chest_boat", (type, world) -> new class_10256(type, world) {}, 1.375F, 0.5625F, 0.5625F); // OAK_CHEST_BOAT
     public static final Codec<class_1299<?>> field_57582 = class_7923.field_41177.method_39673(); // CODEC
 
+    static {
+        // The game's other entity types, as plain entries that create nothing; the ones above stay as they are.
+        for (String id : class_156.vanillaIds("entity_type"))
+            if (class_7923.field_41177.method_10223(class_2960.method_60656(id)).isEmpty()) register(id, null, 0F, 0F, 0F);
+    }
+
     private final @Nullable class_4049<T> factory;
     private final float width;
     private final float height;
@@ -34,7 +40,7 @@ public class class_1299<T extends class_1297> {
         return class_2378.method_10230(class_7923.field_41177, class_2960.method_60656(id), new class_1299<>(factory, width, height, eyeHeight));
     }
 
-    /** create: null for types that cannot be created on their own (players) */
+    /** create: null for types that cannot be created on their own (players) and for the plain entries */
     public @Nullable T method_5883(class_1937 world, class_3730 reason) {
         return factory == null ? null : factory.method_18596(this, world);
     }

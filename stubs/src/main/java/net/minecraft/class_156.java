@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.mojang.serialization.DataResult;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.UncheckedIOException;
@@ -60,6 +61,15 @@ public class class_156 {
 
     public static String method_646(String type, class_2960 id) {
         return id == null ? type + ".unregistered_sadface" : type + "." + id.method_12836() + "." + id.method_12832().replace('/', '.');
+    }
+
+    /** Stand-in helper (no Minecraft counterpart): the game's vanilla ids of this registry, one a line in vanilla/<registry>.txt. */
+    public static List<String> vanillaIds(String registry) {
+        try (InputStream in = class_156.class.getResourceAsStream("/vanilla/" + registry + ".txt")) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8).lines().toList();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Stand-in helper (no Minecraft counterpart): the JSON document at {@code url}. */

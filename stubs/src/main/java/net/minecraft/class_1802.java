@@ -111,6 +111,12 @@ public class class_1802 {
     public static final class_1792 field_56554 = register("short_dry_grass", new class_1792.class_1793());
     public static final class_1792 field_56555 = register("tall_dry_grass", new class_1792.class_1793());
 
+    static {
+        // The game's other items, as plain entries; the ones above stay as they are.
+        for (String id : class_156.vanillaIds("item"))
+            if (class_7923.field_41178.method_10223(class_2960.method_60656(id)).isEmpty()) register(id, new class_1792.class_1793());
+    }
+
     private static class_1792.class_1793 food(int nutrition, float saturation) {
         return new class_1792.class_1793().method_57349(class_9334.field_50075, new class_4174(nutrition, saturation, false))
                 .method_57349(class_9334.field_53964, class_10128.field_53739);
