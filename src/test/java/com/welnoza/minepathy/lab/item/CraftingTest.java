@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.mojang.serialization.JsonOps;
 import com.welnoza.minepathy.common.component.*;
+import com.welnoza.minepathy.core.ModBlocks;
 import com.welnoza.minepathy.core.ModItems;
 import com.welnoza.minepathy.datagen.ModDataGen;
 import java.nio.file.Files;
@@ -119,6 +120,19 @@ class CraftingTest extends ItemBase {
         player().field_7520 = 4;
         put(table, 9, E);
         assertTrue(take(table).method_31574(ModItems.GOGGLES));
+    }
+
+    @Test
+    void aRecipeNamingConventionalTagsCraftsFromVanillaItems() {
+        at(150);
+        tick(1); // drops the effects of the diseases at() cleared
+        class_2338 pos = new class_2338(151, 64, 0);
+        world().method_8652(pos, class_2246.field_9980.method_9564(), 3);
+        class_1703 table = open(pos);
+        String[] grid = {null, "iron_nugget", null, "copper_ingot", "copper_ingot", "copper_ingot", "redstone_torch", "redstone", "redstone_torch"};
+        for (int i = 0; i < grid.length; i++)
+            if (grid[i] != null) put(table, i + 1, new class_1799(class_7923.field_41178.method_63535(class_2960.method_60656(grid[i]))));
+        assertTrue(take(table).method_31574(ModBlocks.HOTPLATE.method_8389()));
     }
 
     @Test
