@@ -34,15 +34,16 @@ public final class class_1799 implements class_9322 {
         }
     };
     public static final class_1799 field_8037 = new class_1799(null, 0, class_9326.field_49588);
+    private static final class_9139<class_9129, class_1792> ITEM_PACKET_CODEC = class_9135.method_56365(class_7924.field_41197);
     /** OPTIONAL_PACKET_CODEC: the count, then for a stack that isn't empty its item's raw id and its component changes */
     public static final class_9139<class_9129, class_1799> field_48349 = class_9139.method_56437((buf, stack) -> {
         class_2540.writeVarInt(buf, stack.method_7947());
         if (stack.method_7960()) return;
-        class_9135.method_56365(class_7924.field_41197).encode(buf, stack.method_7909());
+        ITEM_PACKET_CODEC.encode(buf, stack.method_7909());
         class_9326.field_49590.encode(buf, stack.method_57380());
     }, buf -> {
         int count = class_2540.readVarInt(buf);
-        return count <= 0 ? field_8037 : new class_1799(class_9135.method_56365(class_7924.field_41197).decode(buf), count, class_9326.field_49590.decode(buf));
+        return count <= 0 ? field_8037 : new class_1799(ITEM_PACKET_CODEC.decode(buf), count, class_9326.field_49590.decode(buf));
     });
 
     private final @Nullable class_1792 item;

@@ -1,6 +1,7 @@
 // Stands in for Fabric Loader (the host's launch), written for this project: the dedicated server and client runs.
 package net.fabricmc.loader.impl;
 
+import io.netty.buffer.Unpooled;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -38,6 +39,7 @@ import net.minecraft.class_3222;
 import net.minecraft.class_638;
 import net.minecraft.class_746;
 import net.minecraft.class_7157;
+import net.minecraft.class_9129;
 import net.minecraft.class_8942;
 import net.minecraft.server.MinecraftServer;
 import org.jspecify.annotations.Nullable;
@@ -124,9 +126,8 @@ public final class StandInServer implements Transport.Link {
      * components in scoreboard.snbt, each player's in playerdata/(UUID).snbt; and the world's time in time.txt.
      */
     public void save(Path world) throws IOException {
-        Files.createDirectories(world);
-        Files.writeString(world.resolve("time.txt"), Long.toString(server.method_27728().method_27859().method_188()));
         write(server.method_3845(), world.resolve("scoreboard.snbt"));
+        Files.writeString(world.resolve("time.txt"), Long.toString(server.method_27728().method_27859().method_188()));
         for (class_3222 online : server.method_3760().method_14571()) {
             write(online, world.resolve("playerdata/" + online.method_5667() + ".snbt"));
         }
@@ -169,7 +170,7 @@ public final class StandInServer implements Transport.Link {
             }
         } else if (packet instanceof byte[] bytes) {
             class_2653 slotUpdate = class_2653.field_47945.decode(
-                    new net.minecraft.class_9129(io.netty.buffer.Unpooled.wrappedBuffer(bytes), world.method_30349()));
+                    new class_9129(Unpooled.wrappedBuffer(bytes), world.method_30349()));
             class_746 player = client.field_1724;
             class_1703 handler = slotUpdate.method_11452() == 0 ? player.field_7498 : player.field_7512;
             if (handler.field_7763 == slotUpdate.method_11452()) {
