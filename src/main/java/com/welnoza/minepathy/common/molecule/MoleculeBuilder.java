@@ -84,10 +84,11 @@ public class MoleculeBuilder {
                 if (neighborNode != null) {
                     neighborNode.setBond(offset.getOpposite(), bond);
                 } else {
-                    // Only empty positions reached in these three directions are marked available
-                    // here.
                     this.available.add(neighborPos);
                 }
+                // Empty positions in the three mirrored directions are growth candidates too.
+                Molecule.Pos oppositePos = node.pos().offset(offset.getOpposite());
+                if (!this.nodes.containsKey(oppositePos)) this.available.add(oppositePos);
             }
         }
         this.attributes.addAll(molecule.getAttributes());

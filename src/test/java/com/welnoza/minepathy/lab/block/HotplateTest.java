@@ -12,7 +12,8 @@ import com.welnoza.minepathy.common.component.SolutionComponent.Substance;
 import com.welnoza.minepathy.common.molecule.Reactants;
 import com.welnoza.minepathy.core.ModBlocks;
 import com.welnoza.minepathy.core.ModItems;
-import java.util.UUID;
+import java.util.*;
+import java.util.stream.Collectors;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
@@ -61,6 +62,18 @@ class HotplateTest extends LabTest {
         use(class_1799.field_8037, pos, .5);
         assertFalse(hotplate.hasBeaker());
         assertFalse(taken(ModBlocks.BEAKER.method_8389()).method_7960());
+    }
+
+    @Test
+    void brokenHotplateDropsItsBeakerAndTheItemWaitingToDissolve() {
+        class_2338 pos = new class_2338(-5, 0, 0);
+        place(ModBlocks.HOTPLATE, pos);
+        use(new class_1799(ModBlocks.BEAKER), pos, .25);
+        use(new class_1799(class_1802.field_8479), pos, .5);
+        assertTrue(player().field_13974.method_14266(pos));
+        List<class_1542> drops = world().method_8390(class_1542.class, new class_238(pos).method_1014(1), e -> true);
+        drops.forEach(class_1297::method_31472);
+        assertEquals(Set.of(ModBlocks.HOTPLATE.method_8389(), ModBlocks.BEAKER.method_8389(), class_1802.field_8479), drops.stream().map(item -> item.method_6983().method_7909()).collect(Collectors.toSet()));
     }
 
     @Test

@@ -43,6 +43,20 @@ class MoleculesTest extends ItemBase {
     }
 
     @Test
+    void aRebuiltMoleculeGrowsOnEverySide() {
+        Molecule single = new Molecule("R", 0, Set.of(new Molecule.Node(Molecule.Element.RED, Molecule.Pos.ORIGIN, Molecule.Bonds.NONE)), Set.of());
+        Set<Molecule.Pos> grown = new HashSet<>();
+        for (long seed = 0; seed < 16; seed++) {
+            MoleculeBuilder builder = new MoleculeBuilder(storage(), single, seed);
+            int[] counts = new int[Molecule.Element.VALUES.length];
+            counts[Molecule.Element.RED.ordinal()] = 1;
+            builder.insertElements(counts, 1);
+            builder.build().getNodes().forEach(node -> grown.add(node.pos()));
+        }
+        assertTrue(grown.stream().anyMatch(pos -> pos.x() > 0 || pos.y() < 0), grown.toString());
+    }
+
+    @Test
     void learningToastsNewMoleculesOncePerTickAndKeepsTheLatest512() {
         MoleculeKnowledgeComponent knowledge = MoleculeKnowledgeComponent.get(player());
         knowledge.reset();

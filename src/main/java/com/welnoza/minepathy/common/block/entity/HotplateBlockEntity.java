@@ -231,6 +231,7 @@ public class HotplateBlockEntity extends AbstractBeakerBlockEntity {
         // current one.
         if(oldState.method_11654(HotplateBlock.HAS_BEAKER)) class_1264.method_5449(field_11863, pos.method_10263(), pos.method_10264(), pos.method_10260(), this.createBeakerStack());
         if(!this.getCrystalStack().method_7960()) class_1264.method_5449(this.field_11863, pos.method_10263(), pos.method_10264(), pos.method_10260(), this.getCrystalStack());
+        if(!this.getHeldStack().method_7960()) class_1264.method_5449(this.field_11863, pos.method_10263(), pos.method_10264(), pos.method_10260(), this.getHeldStack());
     }
 
     public void setHeldStack(class_1799 heldStack) {
