@@ -303,7 +303,7 @@ public class MicroscopeScreen extends class_437 {
             ctx.method_51448().pushMatrix();
             ctx.method_51448().translate(x, y);
             ctx.method_51448().scale(this.scale);
-            ctx.method_51448().rotate(this.angle);
+            ctx.method_51448().rotate(class_3532.method_16439(tickProgress, this.lastAngle, this.angle));
             // The 8x8 quad is centred on the origin, so scale and rotation pivot on the floater's
             // centre.
             ctx.method_52707(class_10799.field_56883, this.texture, -4, -4, 8, 8, color);

@@ -147,7 +147,7 @@ public class HotplateBlock extends class_2237 implements AbstractBlockExtensions
                     if(!hotplateBlockEntity.getCrystalStack().method_7960()) { // crystal stack non-empty: Contains a crystal
                         // Hand over a copy, because the stored stack is replaced by the empty
                         // stack right after.
-                        ModUtil.give(player, hotplateBlockEntity.getCrystalStack().method_7972());
+                        if(!world.method_8608()) ModUtil.give(player, hotplateBlockEntity.getCrystalStack().method_7972());
                         hotplateBlockEntity.setCrystalStack(class_1799.field_8037);
                         hotplateBlockEntity.sync();
                         world.method_8396(null, pos, ModSounds.ITEM_CRYSTAL_MOVE,

@@ -92,11 +92,13 @@ public class PipetteItem extends class_1792 {
 		SolutionComponent solution = stack.method_58694(ModDataComponentTypes.SOLUTION);
 		if(solution == null || !(entity instanceof class_1308 mobEntity))
 			return super.method_7847(stack, player, entity, hand);
-		class_10124 consumable = stack.method_58694(class_9334.field_53964);
-		if(consumable != null)
-			consumable.comp_3089().forEach(effect -> effect.method_62866(mobEntity.method_73183(), stack, mobEntity));
-		ModUtil.give(player, ModUtil.makeStackable(ModDataComponentTypes.SOLUTION, stack.method_46651(1)));
-		stack.method_7934(1);
+		if(!player.method_73183().method_8608()) {
+			class_10124 consumable = stack.method_58694(class_9334.field_53964);
+			if(consumable != null)
+				consumable.comp_3089().forEach(effect -> effect.method_62866(mobEntity.method_73183(), stack, mobEntity));
+			ModUtil.give(player, ModUtil.makeStackable(ModDataComponentTypes.SOLUTION, stack.method_46651(1)));
+			stack.method_7934(1);
+		}
 		player.method_56078(ModSounds.ITEM_PIPETTE_DISPENSE);
 		return class_1269.field_5812;
 	}
