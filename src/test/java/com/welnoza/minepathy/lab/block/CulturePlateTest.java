@@ -61,10 +61,9 @@ class CulturePlateTest extends LabTest {
         use(with(new class_1799(ModItems.SWAB), SAMPLE, new SampleComponent(List.of(disease("contact", .5f, .5f, .5f, .5f)), new SampleComponent.NamedSource(class_2561.method_43470("me")))), pos, .2);
         SampleComponent sample = plate.getSample();
         assertTrue(player().field_13974.method_14266(pos));
-        List<class_1542> drops = world().method_8390(class_1542.class, new class_238(pos).method_1014(1), e -> true);
-        drops.forEach(class_1297::method_31472);
-        class_1799 drop = drops.get(0).method_6983();
-        assertEquals(List.of(ModItems.CULTURE_PLATE), drops.stream().map(item -> item.method_6983().method_7909()).toList());
+        List<class_1799> drops = drops(pos);
+        class_1799 drop = drops.get(0);
+        assertEquals(List.of(ModItems.CULTURE_PLATE), drops.stream().map(class_1799::method_7909).toList());
         assertEquals(sample, drop.method_58694(SAMPLE));
         assertEquals(Map.of("has_sample", "true"), drop.method_58694(class_9334.field_49623).comp_2381());
         assertEquals(1, drop.method_7914());

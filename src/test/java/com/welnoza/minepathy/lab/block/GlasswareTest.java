@@ -38,9 +38,7 @@ class GlasswareTest extends LabTest {
         assertTrue(hud(pos, .5, .5, .5).startsWith("490"));
 
         assertTrue(player().field_13974.method_14266(pos));
-        List<class_1542> drops = world().method_8390(class_1542.class, new class_238(pos).method_1014(1), e -> true);
-        class_1799 drop = drops.get(0).method_6983();
-        drops.forEach(class_1297::method_31472);
+        class_1799 drop = drops(pos).get(0);
         assertEquals(solution(acid(490)), drop.method_58694(SOLUTION));
         use(drop, pos.method_10074(), 1);
         BeakerBlockEntity again = (BeakerBlockEntity) world().method_8321(pos);
@@ -56,9 +54,7 @@ class GlasswareTest extends LabTest {
         use(with(new class_1799(ModBlocks.BEAKER), SOLUTION, water), pos.method_10074(), 1);
         assertTrue(player().field_13974.method_14266(pos.method_10074()));
         assertTrue(world().method_8320(pos).method_26215());
-        List<class_1542> drops = world().method_8390(class_1542.class, new class_238(pos).method_1014(1), e -> true);
-        drops.forEach(class_1297::method_31472);
-        assertEquals(List.of(water), drops.stream().map(item -> item.method_6983().method_58694(SOLUTION)).toList());
+        assertEquals(List.of(water), drops(pos).stream().map(stack -> stack.method_58694(SOLUTION)).toList());
         assertTrue(world().method_8321(beside) instanceof BeakerBlockEntity);
     }
 

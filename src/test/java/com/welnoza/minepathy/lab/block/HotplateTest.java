@@ -71,9 +71,7 @@ class HotplateTest extends LabTest {
         use(new class_1799(ModBlocks.BEAKER), pos, .25);
         use(new class_1799(class_1802.field_8479), pos, .5);
         assertTrue(player().field_13974.method_14266(pos));
-        List<class_1542> drops = world().method_8390(class_1542.class, new class_238(pos).method_1014(1), e -> true);
-        drops.forEach(class_1297::method_31472);
-        assertEquals(Set.of(ModBlocks.HOTPLATE.method_8389(), ModBlocks.BEAKER.method_8389(), class_1802.field_8479), drops.stream().map(item -> item.method_6983().method_7909()).collect(Collectors.toSet()));
+        assertEquals(Set.of(ModBlocks.HOTPLATE.method_8389(), ModBlocks.BEAKER.method_8389(), class_1802.field_8479), drops(pos).stream().map(class_1799::method_7909).collect(Collectors.toSet()));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.welnoza.minepathy.lab.block;
 import com.welnoza.minepathy.GameTest;
 import com.welnoza.minepathy.common.component.SolutionComponent.*;
 import com.welnoza.minepathy.common.util.AbstractBlockExtensions.AbstractBlockStateExtensions;
+import java.util.List;
 import java.util.stream.Collectors;
 import net.minecraft.*;
 
@@ -33,6 +34,13 @@ abstract class LabTest extends GameTest {
         class_1661 inventory = player().method_31548();
         for (int i = 0; i < inventory.method_5439(); i++) if (inventory.method_5438(i).method_31574(item)) return inventory.method_5438(i);
         return class_1799.field_8037;
+    }
+
+    /** The stacks of the item entities around pos, which are removed from the world. */
+    static List<class_1799> drops(class_2338 pos) {
+        List<class_1542> items = world().method_8390(class_1542.class, new class_238(pos).method_1014(1), e -> true);
+        items.forEach(class_1297::method_31472);
+        return items.stream().map(class_1542::method_6983).toList();
     }
 
     static SubstanceContents acid(int volume) {
