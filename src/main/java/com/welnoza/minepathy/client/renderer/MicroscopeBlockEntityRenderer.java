@@ -11,7 +11,6 @@ import net.minecraft.class_10444;
 import net.minecraft.class_11659;
 import net.minecraft.class_11683;
 import net.minecraft.class_12075;
-import net.minecraft.class_2350;
 import net.minecraft.class_243;
 import net.minecraft.class_4587;
 import net.minecraft.class_4608;
@@ -38,7 +37,7 @@ public class MicroscopeBlockEntityRenderer implements class_827<MicroscopeBlockE
         // Without a slide there is nothing to draw.
         if(state.slide == null) return;
         // The yaw is negated to turn the slide along with the block's facing.
-        float yaw = -((class_2350) state.field_62674.method_11654(MicroscopeBlock.FACING)).method_10144();
+        float yaw = -state.field_62674.method_11654(MicroscopeBlock.FACING).method_10144();
         matrices.method_22903();
             matrices.method_22904(0.5, 0.5, 0.5);
             matrices.method_22907(class_7833.field_40716.rotationDegrees(yaw));

@@ -61,7 +61,7 @@ public class DiseaseWidget extends class_339 {
         // random direction.
         this.axis = new Vector3f(random.method_43057() * 2 - 1, random.method_43057() * 2 - 1, random.method_43057() * 2 - 1).normalize();
         // The starting angle is in [0, 2π).
-        this.rotation = new Quaternionf().rotateAxis(random.method_43057() * 3.1415927F * 2, axis);
+        this.rotation = new Quaternionf().rotateAxis(random.method_43057() * class_3532.field_29844 * 2, axis);
         // Starts equal to rotation so the first frame interpolates from the current pose and does
         // not jump.
         this.lastRotation = new Quaternionf(rotation);

@@ -65,7 +65,7 @@ public class MicroscopeScreen extends class_437 {
         class_5819 random = class_5819.method_43049(pos.method_10063());
         this.floaters.clear();
         for (int i = 0; i < 100; i++) {
-            float angle = random.method_43057() * 3.1415927F * 2;
+            float angle = random.method_43057() * class_3532.field_29844 * 2;
             // Scale is in [0.5, 1.5). Speed is scale*0.2, so larger floaters drift faster, and
             // spin is in [-0.05, 0.05) per tick.
             float scale = random.method_43057() + 0.5F;
@@ -84,7 +84,7 @@ public class MicroscopeScreen extends class_437 {
         int halfHeight = field_22790 / 2;
 
         // Stays inactive and hidden until a disease is selected.
-        this.renameButton = (class_4185) method_37063(class_4185.method_46430(class_5244.field_24334, (button) -> this.renameDisease()).method_46434(halfWidth + 50, field_22790 - 25, 50, 20).method_46431());
+        this.renameButton = method_37063(class_4185.method_46430(class_5244.field_24334, (button) -> this.renameDisease()).method_46434(halfWidth + 50, field_22790 - 25, 50, 20).method_46431());
         this.renameButton.field_22763 = false;
         this.renameButton.field_22764 = false;
 
@@ -103,10 +103,10 @@ public class MicroscopeScreen extends class_437 {
         // Widgets are made only when the list has entries and the empty flag is false. Otherwise a
         // centred message says which case applies.
         if(!this.diseases.isEmpty() && !this.empty) {
-            float startingAngle = random.method_43057() * 3.1415927F * 2;
+            float startingAngle = random.method_43057() * class_3532.field_29844 * 2;
             // Widgets are evenly spaced around a circle. For example, 4 diseases sit π/2 apart at
             // radius 75 with size 50. A single disease sits at the centre with size 70.
-            float angleIncrement = 2 * 3.1415927F / diseases.size();
+            float angleIncrement = 2 * class_3532.field_29844 / diseases.size();
             float distance = diseases.size() == 1 ? 0 : 75;
             int size = diseases.size() > 3 ? 50 : 70;
             for(int i = 0; i < diseases.size(); i++) {

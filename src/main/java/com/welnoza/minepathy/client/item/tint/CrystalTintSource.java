@@ -21,7 +21,7 @@ public record CrystalTintSource(int defaultColor) implements class_10401 {
    public static final MapCodec<CrystalTintSource> CODEC = RecordCodecBuilder.mapCodec((i) -> i.group(class_5699.field_54067.fieldOf("default").forGetter(CrystalTintSource::defaultColor)).apply(i, CrystalTintSource::new));
 
    public int method_65389(class_1799 stack, @Nullable class_638 world, @Nullable class_1309 user) {
-      CrystalComponent crystal = (CrystalComponent)stack.method_58694(ModDataComponentTypes.CRYSTAL);
+      CrystalComponent crystal = stack.method_58694(ModDataComponentTypes.CRYSTAL);
       // Stacks without the component get defaultColor unchanged. Only the component colour passes
       // through class_9848.method_61334.
       return crystal == null ? this.defaultColor : class_9848.method_61334(crystal.color());

@@ -21,7 +21,7 @@ public record SolutionTintSource(int defaultColor) implements class_10401 {
    public static final MapCodec<SolutionTintSource> CODEC = RecordCodecBuilder.mapCodec((i) -> i.group(class_5699.field_54067.fieldOf("default").forGetter(SolutionTintSource::defaultColor)).apply(i, SolutionTintSource::new));
 
    public int method_65389(class_1799 stack, @Nullable class_638 world, @Nullable class_1309 user) {
-      SolutionComponent solution = (SolutionComponent)stack.method_58694(ModDataComponentTypes.SOLUTION);
+      SolutionComponent solution = stack.method_58694(ModDataComponentTypes.SOLUTION);
       // Stacks without the component get defaultColor unchanged. Only getColor() passes through
       // class_9848.method_61334.
       return solution == null ? this.defaultColor : class_9848.method_61334(solution.getColor());
