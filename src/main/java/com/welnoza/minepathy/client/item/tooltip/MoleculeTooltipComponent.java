@@ -52,8 +52,8 @@ public class MoleculeTooltipComponent implements class_5684 {
 
    public MoleculeTooltipComponent(Molecule molecule) {
       this.molecule = molecule;
-      this.nodes = new ObjectArrayList(this.molecule.getNodes().size());
-      this.attributeTexts = new ObjectArrayList(this.molecule.getAttributes().size());
+      this.nodes = new ObjectArrayList<>(this.molecule.getNodes().size());
+      this.attributeTexts = new ObjectArrayList<>(this.molecule.getAttributes().size());
    }
 
    /**
@@ -61,12 +61,12 @@ public class MoleculeTooltipComponent implements class_5684 {
     */
    public void method_32666(class_327 textRenderer, int x, int y, int width, int height, class_332 ctx) {
       if (!this.molecule.getNodes().isEmpty()) {
-         ctx.method_51448().pushMatrix().translate((float)x, (float)y).scale(this.scale);
+         ctx.method_51448().pushMatrix().translate(x, y).scale(this.scale);
          // All bonds are drawn before any node, so element textures cover the bond ends.
-         Iterator nodeIterator = this.nodes.iterator();
+         Iterator<Node> nodeIterator = this.nodes.iterator();
 
          while(nodeIterator.hasNext()) {
-            Node node = (Node)nodeIterator.next();
+            Node node = nodeIterator.next();
             // Subtracting the cached minimum puts the bounding box at the tooltip origin.
             ctx.method_51448().pushMatrix().translate(node.x - this.minX, node.y - this.minY);
             drawBond(node.bonds.left(), BOND_ROTATIONS[0], ctx);
@@ -78,7 +78,7 @@ public class MoleculeTooltipComponent implements class_5684 {
          nodeIterator = this.nodes.iterator();
 
          while(nodeIterator.hasNext()) {
-            Node node = (Node)nodeIterator.next();
+            Node node = nodeIterator.next();
             ctx.method_51448().pushMatrix().translate(node.x - this.minX, node.y - this.minY);
             ctx.method_52706(class_10799.field_56883, node.texture, 0, 0, 10, 10);
             ctx.method_51448().popMatrix();
@@ -91,7 +91,7 @@ public class MoleculeTooltipComponent implements class_5684 {
          for(int i = 0; i < size; ++i) {
             // height already includes the attribute lines, so with height 60 and two lines the
             // last is at y + 50 and the first at y + 40. These lines are drawn unscaled.
-            ctx.method_35720(textRenderer, (class_5481)this.attributeTexts.get(size - 1 - i), x, y - (i + 1) * 10 + this.height, -1);
+            ctx.method_35720(textRenderer, this.attributeTexts.get(size - 1 - i), x, y - (i + 1) * 10 + this.height, -1);
          }
 
       }
@@ -129,36 +129,34 @@ public class MoleculeTooltipComponent implements class_5684 {
          float maxX = 0.0F;
          float maxY = 0.0F;
          this.nodes.clear();
-         Iterator moleculeNodeIterator = this.molecule.getNodes().iterator();
+         Iterator<Molecule.Node> moleculeNodeIterator = this.molecule.getNodes().iterator();
 
-         float moleculeWidth;
          while(moleculeNodeIterator.hasNext()) {
-            Molecule.Node moleculeNode = (Molecule.Node)moleculeNodeIterator.next();
+            Molecule.Node moleculeNode = moleculeNodeIterator.next();
             Node node = new Node(moleculeNode);
             this.nodes.add(node);
-            float newMinX = Math.min(node.x, minX);
+            minX = Math.min(node.x, minX);
             minY = Math.min(node.y, minY);
-            minX = newMinX;
             maxX = Math.max(node.x, maxX);
             maxY = Math.max(node.y, maxY);
          }
 
          // Adds one element's 10 px so the box covers the texture of the last node.
-         moleculeWidth = maxX - minX + 10.0F;
+         float moleculeWidth = maxX - minX + 10.0F;
          float moleculeHeight = maxY - minY + 10.0F;
          this.width = Math.min(129, class_3532.method_15386(moleculeWidth));
          this.height = Math.min(96, class_3532.method_15386(moleculeHeight));
          // The smaller ratio keeps the aspect ratio. For example, 258x50 gives min(129/258, 50/50)
          // = 0.5, which yields 129x25.
-         this.scale = Math.min((float)this.width / moleculeWidth, (float)this.height / moleculeHeight);
+         this.scale = Math.min(this.width / moleculeWidth, this.height / moleculeHeight);
          this.width = class_3532.method_15386(moleculeWidth * this.scale);
          this.height = class_3532.method_15386(moleculeHeight * this.scale);
          if (!this.molecule.getAttributes().isEmpty()) {
             class_5250 text = class_2561.method_43473().method_27692(class_124.field_1080);
-            Iterator it = this.molecule.getAttributes().iterator();
+            Iterator<Molecule.Attribute> it = this.molecule.getAttributes().iterator();
 
             while(it.hasNext()) {
-               text.method_10852(class_2561.method_43471(((Molecule.Attribute)it.next()).getTranslationKey()));
+               text.method_10852(class_2561.method_43471(it.next().getTranslationKey()));
                if (it.hasNext()) {
                   text.method_27693(", ");
                }
@@ -212,7 +210,7 @@ public class MoleculeTooltipComponent implements class_5684 {
          // Each row is shifted half a step right. For example, node (1,1) maps to x = 30, y ≈
          // 17.32.
          this.x = 20.0F * (node.x() + node.y() * 0.5F);
-         this.y = MoleculeTooltipComponent.OFFSET_Y * (float)node.y();
+         this.y = MoleculeTooltipComponent.OFFSET_Y * node.y();
          this.bonds = node.bonds();
       }
    }
