@@ -1,5 +1,6 @@
 package com.welnoza.minepathy.client.hud;
 
+import com.welnoza.minepathy.common.item.ThermometerItem;
 import com.welnoza.minepathy.core.Mod;
 import com.welnoza.minepathy.core.ModSounds;
 
@@ -38,11 +39,11 @@ public final class ThermometerHud implements HudElement, ClientTickEvents.EndWor
 
    public void render(class_332 ctx, class_9779 tickCounter) {
       if (this.duration > 0) {
-         int x = (ctx.method_51421() - 59) / 2;
-         int y = (ctx.method_51443() - 13) / 2;
+         int x = (ctx.method_51421() - WIDTH) / 2;
+         int y = (ctx.method_51443() - HEIGHT) / 2;
          int u;
          if (this.sick) {
-            u = 59;
+            u = WIDTH;
          } else {
             // Healthy fill grows 5 px per step from a 12 px base. Progress 0 gives 12, and the cap
             // of 8 gives 12 + 8*5 = 52, so only a sick reading fills all 59.
@@ -51,15 +52,15 @@ public final class ThermometerHud implements HudElement, ClientTickEvents.EndWor
 
          // The bar is split at u: columns 0..u come from the full texture and u..59 from the empty
          // one. The two draws always cover exactly 59 px.
-         ctx.method_70846(class_10799.field_56883, FULL_TEXTURE, 59, 13, 0, 0, x, y, u, 13);
-         ctx.method_70846(class_10799.field_56883, EMPTY_TEXTURE, 59, 13, u, 0, x + u, y, 59 - u, 13);
+         ctx.method_70846(class_10799.field_56883, FULL_TEXTURE, WIDTH, HEIGHT, 0, 0, x, y, u, HEIGHT);
+         ctx.method_70846(class_10799.field_56883, EMPTY_TEXTURE, WIDTH, HEIGHT, u, 0, x + u, y, WIDTH - u, HEIGHT);
          if (this.text != null) {
             class_327 textRenderer = class_310.method_1551().field_1772;
             int textWidth = textRenderer.method_27525(this.text);
             int textX = (ctx.method_51421() - textWidth) / 2;
             // With y = (h - 13) / 2, (h + 13) / 2 is the bar's bottom edge, so the label sits
             // directly under it.
-            int textY = (ctx.method_51443() + 13) / 2;
+            int textY = (ctx.method_51443() + HEIGHT) / 2;
 
             // outline: draw the text at the 8 surrounding pixel offsets
             for(int i = 0; i < 9; ++i) {
@@ -95,18 +96,18 @@ public final class ThermometerHud implements HudElement, ClientTickEvents.EndWor
       // Only healthy progress is capped. A sick bar is always drawn full, so sick progress only
       // affects the sound and the label.
       this.progress = sick ? progress : Math.min(progress, 8);
-      if (sick && progress == 9) {
+      if (sick && progress == ThermometerItem.MAX_PROGRESS) {
          class_310.method_1551().method_1483().method_4873(class_1109.method_4758(ModSounds.ITEM_THERMOMETER_SICK, 1.0F));
       } else {
          // Pitch rises linearly from 1.0 at progress 0 to 2.0 at 9. For example, 3 gives about
          // 1.33.
-         float pitch = (float)progress / 9.0F + 1.0F;
+         float pitch = (float)progress / ThermometerItem.MAX_PROGRESS + 1.0F;
          class_310.method_1551().method_1483().method_4873(class_1109.method_4758(ModSounds.ITEM_THERMOMETER_TICK, pitch));
       }
 
       // Only the final step 9 shows a label. Any earlier step clears a label left by a previous
       // reading.
-      if (progress == 9) {
+      if (progress == ThermometerItem.MAX_PROGRESS) {
          this.text = sick ? SICK_TEXT : HEALTHY_TEXT;
       } else {
          this.text = null;

@@ -38,7 +38,7 @@ public record GogglesTooltipSubmenuHandler(class_310 client, class_9928 scroller
          int amount = vec.y == 0 ? -vec.x : vec.y;
          // Each event moves at most one step whatever its size, clamped to 0..5. For example,
          // height 5 scrolled up stays 5.
-         int newHeight = class_3532.method_15340(height.height() + (int)Math.signum(amount), 0, 5);
+         int newHeight = class_3532.method_15340(height.height() + (int)Math.signum(amount), GoggleHeightComponent.MIN, GoggleHeightComponent.MAX);
          // Nothing is sent when the clamp leaves the height unchanged. The stack itself is never
          // edited here.
          if (newHeight != height.height()) {

@@ -80,7 +80,7 @@ public class MoleculeTooltipComponent implements class_5684 {
          while(nodeIterator.hasNext()) {
             Node node = nodeIterator.next();
             ctx.method_51448().pushMatrix().translate(node.x - this.minX, node.y - this.minY);
-            ctx.method_52706(class_10799.field_56883, node.texture, 0, 0, 10, 10);
+            ctx.method_52706(class_10799.field_56883, node.texture, 0, 0, ELEMENT_WIDTH, ELEMENT_HEIGHT);
             ctx.method_51448().popMatrix();
          }
 
@@ -111,7 +111,7 @@ public class MoleculeTooltipComponent implements class_5684 {
          }
 
          ctx.method_51448().translate(-2.5F, -2.5F);
-         ctx.method_52706(class_10799.field_56883, BOND_TEXTURES[bond - 1], -15, 0, 15, 5);
+         ctx.method_52706(class_10799.field_56883, BOND_TEXTURES[bond - 1], -BOND_WIDTH, 0, BOND_WIDTH, BOND_HEIGHT);
          ctx.method_51448().popMatrix();
       }
    }
@@ -142,10 +142,10 @@ public class MoleculeTooltipComponent implements class_5684 {
          }
 
          // Adds one element's 10 px so the box covers the texture of the last node.
-         float moleculeWidth = maxX - minX + 10.0F;
-         float moleculeHeight = maxY - minY + 10.0F;
-         this.width = Math.min(129, class_3532.method_15386(moleculeWidth));
-         this.height = Math.min(96, class_3532.method_15386(moleculeHeight));
+         float moleculeWidth = maxX - minX + ELEMENT_WIDTH;
+         float moleculeHeight = maxY - minY + ELEMENT_HEIGHT;
+         this.width = Math.min(MAX_WIDTH, class_3532.method_15386(moleculeWidth));
+         this.height = Math.min(MAX_HEIGHT, class_3532.method_15386(moleculeHeight));
          // The smaller ratio keeps the aspect ratio. For example, 258x50 gives min(129/258, 50/50)
          // = 0.5, which yields 129x25.
          this.scale = Math.min(this.width / moleculeWidth, this.height / moleculeHeight);
@@ -166,14 +166,14 @@ public class MoleculeTooltipComponent implements class_5684 {
             this.attributeTexts.clear();
             // Text up to 129 px stays on one line. Wider text is wrapped at 129, and each line
             // adds 10 to height.
-            if (textWidth <= 129) {
+            if (textWidth <= MAX_WIDTH) {
                this.attributeTexts.add(text.method_30937());
                // The width may grow past the scaled molecule to fit the text, but never beyond
                // 129.
                this.width = Math.max(this.width, textWidth);
             } else {
-               this.attributeTexts.addAll(textRenderer.method_1728(text, 129));
-               this.width = 129;
+               this.attributeTexts.addAll(textRenderer.method_1728(text, MAX_WIDTH));
+               this.width = MAX_WIDTH;
             }
 
             this.height += this.attributeTexts.size() * 10;
@@ -193,7 +193,7 @@ public class MoleculeTooltipComponent implements class_5684 {
    }
 
    static {
-      OFFSET_Y = 20.0F * class_3532.method_15355(3.0F) * 0.5F;
+      OFFSET_Y = OFFSET_X * class_3532.method_15355(3.0F) * 0.5F;
       BOND_ROTATIONS = new float[]{0.0F, 5.2359877F, 4.1887903F};
       BOND_TEXTURES = new class_2960[]{Mod.id("molecule/single_bond"), Mod.id("molecule/double_bond"), Mod.id("molecule/triple_bond")};
    }
@@ -209,7 +209,7 @@ public class MoleculeTooltipComponent implements class_5684 {
          this.texture = node.element().getTexture();
          // Each row is shifted half a step right. For example, node (1,1) maps to x = 30, y ≈
          // 17.32.
-         this.x = 20.0F * (node.x() + node.y() * 0.5F);
+         this.x = OFFSET_X * (node.x() + node.y() * 0.5F);
          this.y = MoleculeTooltipComponent.OFFSET_Y * node.y();
          this.bonds = node.bonds();
       }
