@@ -32,12 +32,12 @@ public class DiffractometerModelRenderer implements class_10508 {
       this.state = state;
    }
 
-   public void method_65699(class_811 displayContext, class_4587 matrices, class_11659 queue, int light, int overlay, boolean glint, int i) {
+   public void method_65699(class_811 displayContext, class_4587 matrices, class_11659 queue, int light, int overlay, boolean glint, int outlineColor) {
       // Shifts by half a block on x and z, then flips x and y. method_72175 repeats the same
       // transform, so both must change together or the reported points drift from the drawn model.
       matrices.method_46416(0.5F, 0.0F, 0.5F);
       matrices.method_22905(-1.0F, -1.0F, 1.0F);
-      queue.method_73489(this.model, this.state, matrices, this.model.method_23500(TEXTURE), light, overlay, i, null);
+      queue.method_73489(this.model, this.state, matrices, this.model.method_23500(TEXTURE), light, overlay, outlineColor, null);
    }
 
    public void method_72175(Consumer<Vector3fc> consumer) {
