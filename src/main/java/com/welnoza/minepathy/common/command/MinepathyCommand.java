@@ -96,12 +96,12 @@ public class MinepathyCommand {
                                                         class_2170.method_9247("set")
                                                                 .then(class_2170.method_9244("type", class_7733.method_45603(registries, class_7924.field_41266))
                                                                         .then(class_2170.method_9244("uuid", class_5242.method_27643())
-                                                                                .executes(ctx -> executeSetTypeSpecific(ctx.getSource(), (class_1299)class_7733.method_45602(ctx, "type", class_7924.field_41266).comp_349(), class_5242.method_27645(ctx, "uuid")))))
+                                                                                .executes(ctx -> executeSetTypeSpecific(ctx.getSource(), class_7733.method_45602(ctx, "type", class_7924.field_41266).comp_349(), class_5242.method_27645(ctx, "uuid")))))
                                                 )
                                                 .then(
                                                         class_2170.method_9247("remove")
                                                                 .then(class_2170.method_9244("type", class_7733.method_45603(registries, class_7924.field_41266))
-                                                                        .executes(ctx -> executeSetTypeSpecific(ctx.getSource(), (class_1299)class_7733.method_45602(ctx, "type", class_7924.field_41266).comp_349(), null)))
+                                                                        .executes(ctx -> executeSetTypeSpecific(ctx.getSource(), class_7733.method_45602(ctx, "type", class_7924.field_41266).comp_349(), null)))
                                                 )
                                                 .then(
                                                         class_2170.method_9247("reset")
@@ -110,7 +110,7 @@ public class MinepathyCommand {
                                                 .then(
                                                         class_2170.method_9247("query")
                                                                 .then(class_2170.method_9244("type", class_7733.method_45603(registries, class_7924.field_41266))
-                                                                        .executes(ctx -> executeQueryTypeSpecific(ctx.getSource(), (class_1299)class_7733.method_45602(ctx, "type", class_7924.field_41266).comp_349())))
+                                                                        .executes(ctx -> executeQueryTypeSpecific(ctx.getSource(), class_7733.method_45602(ctx, "type", class_7924.field_41266).comp_349())))
                                                 )
                                 )
                                 .then(
