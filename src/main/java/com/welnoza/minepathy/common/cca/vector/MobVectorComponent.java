@@ -1,6 +1,7 @@
 package com.welnoza.minepathy.common.cca.vector;
 
 import com.welnoza.minepathy.common.cca.DiseaseStorageComponent;
+import com.welnoza.minepathy.common.cca.DiseasesComponent;
 import com.welnoza.minepathy.common.disease.Disease;
 import com.welnoza.minepathy.common.disease.DiseaseInfo;
 import com.welnoza.minepathy.common.molecule.Molecule;
@@ -39,7 +40,7 @@ public class MobVectorComponent implements ServerTickingComponent {
             .intField("cooldown")
                 .apply(PERIOD, MobVectorComponent::getCooldown, MobVectorComponent::setCooldown)
             .intField("health")
-                .apply(10, MobVectorComponent::getHealth, MobVectorComponent::setHealth)
+                .apply(DiseasesComponent.MAX_DISEASE_HEALTH, MobVectorComponent::getHealth, MobVectorComponent::setHealth)
             .build();
 
     private final class_1308 entity;
@@ -144,7 +145,7 @@ public class MobVectorComponent implements ServerTickingComponent {
         // loading defaults to.
         if(this.uuid == null) {
             this.uuid = uuid;
-            this.health = 10;
+            this.health = DiseasesComponent.MAX_DISEASE_HEALTH;
             this.initDisease();
         }
     }
