@@ -135,8 +135,8 @@ public class DiseaseStorageComponent implements Component {
 
         // Even positions get a letter; odd positions get a number, which uses bound 100 one time
         // in four and bound 10 otherwise.
-        int n = random.method_39332(3, 6);
-        for (int i = 0; i < n; i++) {
+        int nameLength = random.method_39332(3, 6);
+        for (int i = 0; i < nameLength; i++) {
             if(i % 2 == 0) {
                 nameBuilder.append((char) ('A' + random.method_43048(26)));
             } else {
