@@ -97,8 +97,8 @@ public class MoleculeKnowledgeComponent implements AutoSyncedComponent, ServerTi
         this.newKnowledge.add(uuid);
     }
 
-    public void learnAll(Collection<UUID> knownMolecules) {
-        knownMolecules.forEach(this::learn);
+    public void learnAll(Collection<UUID> uuids) {
+        uuids.forEach(this::learn);
     }
 
     public boolean contains(UUID uuid) {
