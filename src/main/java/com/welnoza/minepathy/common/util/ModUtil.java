@@ -160,11 +160,11 @@ public final class ModUtil {
      * the last value wins.
      */
     public static <K, V> Codec<Map<K, V>> entryMapCodec(MapCodec<K> keyCodec, MapCodec<V> valueCodec) {
-        Codec<Pair<K, V>> PAIR_CODEC = RecordCodecBuilder.create(instance -> instance.group(
+        Codec<Pair<K, V>> pairCodec = RecordCodecBuilder.create(instance -> instance.group(
                 keyCodec.forGetter(Pair::getFirst),
                 valueCodec.forGetter(Pair::getSecond)
         ).apply(instance, Pair::new));
-        return PAIR_CODEC.listOf().xmap(pairs -> {
+        return pairCodec.listOf().xmap(pairs -> {
             ImmutableMap.Builder<K, V> builder = ImmutableMap.builder();
             for (Pair<K, V> pair : pairs) {
                 builder.put(pair.getFirst(), pair.getSecond());
