@@ -37,14 +37,14 @@ public class Molecule {
     public static final Codec<Molecule> CODEC = RecordCodecBuilder.<Molecule>create(i -> i.group(
             Codec.STRING.fieldOf("name").forGetter(Molecule::getName),
             class_5699.field_63682.fieldOf("color").forGetter(Molecule::getColor),
-            ModUtil.sortedSetOf(Node.CODEC).fieldOf("nodes").forGetter(Molecule::getNodes),
-            ModUtil.sortedSetOf(Attribute.CODEC).optionalFieldOf("attributes", Set.of()).forGetter(Molecule::getAttributes)
+            ModUtil.linkedSetOf(Node.CODEC).fieldOf("nodes").forGetter(Molecule::getNodes),
+            ModUtil.linkedSetOf(Attribute.CODEC).optionalFieldOf("attributes", Set.of()).forGetter(Molecule::getAttributes)
     ).apply(i, Molecule::new)).validate(Molecule::validate);
     public static final class_9139<ByteBuf, Molecule> PACKET_CODEC = class_9139.method_56905(
             class_9135.field_48554, Molecule::getName,
             class_9135.field_49675, Molecule::getColor,
-            Node.PACKET_CODEC.method_56433(ModUtil.toSortedSet()), Molecule::getNodes,
-            Attribute.PACKET_CODEC.method_56433(ModUtil.toSortedSet()), Molecule::getAttributes,
+            Node.PACKET_CODEC.method_56433(ModUtil.toLinkedSet()), Molecule::getNodes,
+            Attribute.PACKET_CODEC.method_56433(ModUtil.toLinkedSet()), Molecule::getAttributes,
             Molecule::new
     );
 

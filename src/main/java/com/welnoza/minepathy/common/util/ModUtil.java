@@ -173,12 +173,12 @@ public final class ModUtil {
         }, map -> map.entrySet().stream().map(entry -> new Pair<>(entry.getKey(), entry.getValue())).toList());
     }
 
-    public static <B extends ByteBuf, V> class_9139.class_9140<B, V, Set<V>> toSortedSet() {
-        // Despite the name, the set keeps insertion order, not sorted order.
+    public static <B extends ByteBuf, V> class_9139.class_9140<B, V, Set<V>> toLinkedSet() {
+        // The linked set keeps insertion order.
         return codec -> class_9135.method_56376(ObjectLinkedOpenHashSet::new, codec);
     }
 
-    public static <T> Codec<Set<T>> sortedSetOf(Codec<T> elementCodec) {
+    public static <T> Codec<Set<T>> linkedSetOf(Codec<T> elementCodec) {
         // The linked set keeps list order. A repeated element stays at its first position and
         // later copies are dropped.
         return elementCodec.listOf().xmap(ObjectLinkedOpenHashSet::new, ArrayList::new);
