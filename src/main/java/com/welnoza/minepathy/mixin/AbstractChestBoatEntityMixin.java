@@ -23,7 +23,7 @@ public abstract class AbstractChestBoatEntityMixin extends EntityMixin {
         if(user instanceof class_3222 player) {
             DiseasesComponent diseases = DiseasesComponent.get(player);
             ChestBoatFoodVectorComponent.get((class_10256)(Object)this).exchange(diseases);
-            diseases.sortFoodborne();
+            diseases.pruneFoodborne();
         }
     }
 }

@@ -23,7 +23,7 @@ public abstract class HorseScreenHandlerMixin extends MountScreenHandlerMixin {
             HorseFoodVectorComponent.get(entity).exchange(diseases);
             // Sorting comes after the exchange so that entries just received from the mount are
             // ordered too.
-            diseases.sortFoodborne();
+            diseases.pruneFoodborne();
         }
     }
 }

@@ -31,7 +31,7 @@ public abstract class ScreenHandlerMixin {
             if (container != null) {
                 DiseasesComponent diseases = DiseasesComponent.get(serverPlayerEntity);
                 ContainerFoodVectorComponent.get(container).exchange(diseases);
-                diseases.sortFoodborne();
+                diseases.pruneFoodborne();
             }
             ((ModServerPlayerEntity)serverPlayerEntity).minepathy$setViewedContainer(null);
 
@@ -39,7 +39,7 @@ public abstract class ScreenHandlerMixin {
             if(minecart != null) {
                 DiseasesComponent diseases = DiseasesComponent.get(serverPlayerEntity);
                 MinecartFoodVectorComponent.get(minecart).exchange(diseases);
-                diseases.sortFoodborne();
+                diseases.pruneFoodborne();
             }
             ((ModServerPlayerEntity)serverPlayerEntity).minepathy$setViewedMinecart(null);
         }

@@ -49,6 +49,6 @@ public abstract class ShelfBlockMixin {
     private static void minepathy$exchange(class_1657 player, class_11597 entity) {
         DiseasesComponent diseases = DiseasesComponent.get(player);
         ShelfFoodVectorComponent.get(entity).exchange(diseases);
-        diseases.sortFoodborne();
+        diseases.pruneFoodborne();
     }
 }

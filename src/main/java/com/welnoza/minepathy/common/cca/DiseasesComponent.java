@@ -206,8 +206,8 @@ public class DiseasesComponent implements ServerTickingComponent, AutoSyncedComp
         this.foodborne.removeIfEmpty(item);
     }
 
-    public void sortFoodborne() {
-        this.foodborne.sortFoodborne(DiseaseStorageComponent.get(this.player));
+    public void pruneFoodborne() {
+        this.foodborne.pruneFoodborne(DiseaseStorageComponent.get(this.player));
     }
 
     /**

@@ -33,7 +33,7 @@ public class FoodborneStorage {
      * whose item can't be found in the inventory.
      * @param storage the disease storage used to look up each entry's disease
      */
-    public void sortFoodborne(DiseaseStorageComponent storage) {
+    public void pruneFoodborne(DiseaseStorageComponent storage) {
         // An entry is dropped when its UUID no longer resolves in the storage or when no stack of
         // its item remains, so a null inventory empties the map.
         map.entrySet().removeIf(entry -> {
@@ -57,14 +57,14 @@ public class FoodborneStorage {
     public void exchange(FoodborneStorage foodborneStorage, DiseaseStorageComponent storage) {
         this.map.putAll(foodborneStorage.getMap());
         foodborneStorage.getMap().putAll(this.map);
-        this.sortFoodborne(storage);
+        this.pruneFoodborne(storage);
     }
 
     public void exchange(ItemFoodVectorComponent component, DiseaseStorageComponent storage) {
         // An empty component adds nothing and skips pruning.
         if(!component.isEmpty()) {
             this.map.put(component.getItem(), component.getUuid());
-            this.sortFoodborne(storage);
+            this.pruneFoodborne(storage);
         }
     }
 
