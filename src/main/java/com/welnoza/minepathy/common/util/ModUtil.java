@@ -48,7 +48,7 @@ import net.minecraft.class_9848;
 import net.minecraft.server.MinecraftServer;
 
 public final class ModUtil {
-    public static int PERIOD = 600;
+    public static final int PERIOD = 600;
     /**
      * Spawn reasons listed here never get a disease or a hazmat suit. They are matched by identity
      * in canInitializeDisease.
