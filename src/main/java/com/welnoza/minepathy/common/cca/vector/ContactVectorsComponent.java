@@ -57,7 +57,7 @@ public class ContactVectorsComponent implements ServerTickingComponent {
 
     @Override
     public void serverTick() {
-        // Pre-decrement: with a PERIOD of 20, the body runs on every 20th tick.
+        // Pre-decrement: with a PERIOD of 600, the body runs on every 600th tick.
         if(--this.cooldown > 0) return;
         this.cooldown = PERIOD;
         // Only a class_2818 gives a world to read storage from. Other chunks just reset the
