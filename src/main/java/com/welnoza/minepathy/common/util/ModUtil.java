@@ -48,7 +48,7 @@ import net.minecraft.class_9848;
 import net.minecraft.server.MinecraftServer;
 
 public final class ModUtil {
-    public static int PERIOD = 600;
+    public static final int PERIOD = 600;
     /**
      * Spawn reasons listed here never get a disease or a hazmat suit. They are matched by identity
      * in canInitializeDisease.
@@ -160,11 +160,11 @@ public final class ModUtil {
      * the last value wins.
      */
     public static <K, V> Codec<Map<K, V>> entryMapCodec(MapCodec<K> keyCodec, MapCodec<V> valueCodec) {
-        Codec<Pair<K, V>> PAIR_CODEC = RecordCodecBuilder.create(instance -> instance.group(
+        Codec<Pair<K, V>> pairCodec = RecordCodecBuilder.create(instance -> instance.group(
                 keyCodec.forGetter(Pair::getFirst),
                 valueCodec.forGetter(Pair::getSecond)
         ).apply(instance, Pair::new));
-        return PAIR_CODEC.listOf().xmap(pairs -> {
+        return pairCodec.listOf().xmap(pairs -> {
             ImmutableMap.Builder<K, V> builder = ImmutableMap.builder();
             for (Pair<K, V> pair : pairs) {
                 builder.put(pair.getFirst(), pair.getSecond());
@@ -173,12 +173,12 @@ public final class ModUtil {
         }, map -> map.entrySet().stream().map(entry -> new Pair<>(entry.getKey(), entry.getValue())).toList());
     }
 
-    public static <B extends ByteBuf, V> class_9139.class_9140<B, V, Set<V>> toSortedSet() {
-        // Despite the name, the set keeps insertion order, not sorted order.
+    public static <B extends ByteBuf, V> class_9139.class_9140<B, V, Set<V>> toLinkedSet() {
+        // The linked set keeps insertion order.
         return codec -> class_9135.method_56376(ObjectLinkedOpenHashSet::new, codec);
     }
 
-    public static <T> Codec<Set<T>> sortedSetOf(Codec<T> elementCodec) {
+    public static <T> Codec<Set<T>> linkedSetOf(Codec<T> elementCodec) {
         // The linked set keeps list order. A repeated element stays at its first position and
         // later copies are dropped.
         return elementCodec.listOf().xmap(ObjectLinkedOpenHashSet::new, ArrayList::new);
