@@ -27,7 +27,7 @@ public abstract class CreativeInventoryScreenMixin extends class_465<class_481.c
      * the Float.MAX_VALUE sentinel.
      */
     @ModifyArg(method = "method_2389", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_490;method_2486(Lnet/minecraft/class_332;IIIIIFFFLnet/minecraft/class_1309;)V"), index = 7)
-    private float test(float original) {
+    private float minepathy$clockwise(float original) {
         if(DiseasesComponent.get(field_22787.field_1724).hasEffect(ModDiseaseEffects.CLOCKWISE)) {
             // An initial 0.0 is passed through without being recorded as the minimum.
             if (leftmostMouseX == Float.MAX_VALUE && original == 0.0F) return original;

@@ -29,7 +29,7 @@ public abstract class InventoryScreenMixin extends class_10260<class_1723> {
      * marks that no value has been recorded yet.
      */
     @ModifyArg(method = "method_2389", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_490;method_2486(Lnet/minecraft/class_332;IIIIIFFFLnet/minecraft/class_1309;)V"), index = 7)
-    private float test(float original) {
+    private float minepathy$clockwise(float original) {
         if(DiseasesComponent.get(field_22787.field_1724).hasEffect(ModDiseaseEffects.CLOCKWISE)) {
             // An initial 0.0 is returned as is and does not become the minimum.
             if (leftmostMouseX == Float.MAX_VALUE && original == 0.0F) return original;
