@@ -42,7 +42,7 @@ public abstract class BipedEntityModelMixin {
             // The pitch limit follows a cosine of the clamped yaw. It is 10 degrees at zero yaw
             // and reaches zero at 62.5% of maxYaw. Math.max holds it at zero beyond that, up to
             // maxYaw, where cos(0.8π) is negative.
-            float maxPitch = Math.max(0F, (class_3532.method_15362(3.1415927F * this.field_3398.field_3675 / (1.25F * maxYaw))) * MAX_PITCH);
+            float maxPitch = Math.max(0F, (class_3532.method_15362(class_3532.field_29844 * this.field_3398.field_3675 / (1.25F * maxYaw))) * MAX_PITCH);
             // When sneaking, the allowed range is shifted down by about 24.8 degrees around the
             // sneaking head tilt.
             if(bipedEntityRenderState.field_53410) {
