@@ -18,7 +18,7 @@ public abstract class HorseScreenHandlerMixin extends MountScreenHandlerMixin {
     protected void minepathy$onCloseMount(class_1657 player, CallbackInfo ci) {
         // Runs only when the mount is a class_1496 and the player a class_3222. Any other pairing
         // leaves both components untouched.
-        if((Object) this.field_64486 instanceof class_1496 entity && player instanceof class_3222 serverPlayerEntity) {
+        if(this.field_64486 instanceof class_1496 entity && player instanceof class_3222 serverPlayerEntity) {
             DiseasesComponent diseases = DiseasesComponent.get(serverPlayerEntity);
             HorseFoodVectorComponent.get(entity).exchange(diseases);
             // Sorting comes after the exchange so that entries just received from the mount are

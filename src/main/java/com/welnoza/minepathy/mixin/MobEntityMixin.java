@@ -79,7 +79,7 @@ public abstract class MobEntityMixin extends LivingEntityMixin {
     private void minepathy$dropChemistryDrops(class_3218 world, class_1282 damageSource, boolean causedByPlayer, CallbackInfo ci) {
         // The attachment defaults to false, so mobs never marked roll only their normal drops.
         // Marked mobs roll CHEMISTRY_DROPS after them.
-        if((boolean)((class_1308)(Object)this).getAttachedOrElse(ModAttachmentTypes.CHEMISTRY_DROPS, false))
+        if(((class_1308)(Object)this).getAttachedOrElse(ModAttachmentTypes.CHEMISTRY_DROPS, false))
             method_72395(world, damageSource, causedByPlayer, ModLootTables.CHEMISTRY_DROPS);
     }
 }

@@ -21,7 +21,7 @@ public abstract class InventoryScreenMixin extends class_10260<class_1723> {
     private float leftmostMouseX = Float.MAX_VALUE;
 
     protected InventoryScreenMixin(class_1723 handler, class_507<?> recipeBook, class_1661 inventory, class_2561 title) {
-        super(handler, (class_507)recipeBook, inventory, title);
+        super(handler, recipeBook, inventory, title);
     }
 
     /**

@@ -57,7 +57,7 @@ public abstract class PlayerEntityRendererMixin extends LivingEntityRendererMixi
     private void minepathy$updateRenderState(class_11890 playerLikeEntity, class_10055 state, float tickProgress, CallbackInfo ci) {
         // Only class_1657 instances get the flags. Other player-like entities fall back to the
         // defaults used by the getDataOrDefault reads.
-        if((Object) playerLikeEntity instanceof class_1657 player) {
+        if(playerLikeEntity instanceof class_1657 player) {
             DiseasesComponent diseases = DiseasesComponent.get(player);
             state.setData(ModRenderStateDataKeys.POX, diseases.hasEffect(ModDiseaseEffects.POX));
             state.setData(ModRenderStateDataKeys.RED, diseases.hasEffect(ModDiseaseEffects.RED));
