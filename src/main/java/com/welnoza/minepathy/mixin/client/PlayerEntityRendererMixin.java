@@ -75,7 +75,7 @@ public abstract class PlayerEntityRendererMixin extends LivingEntityRendererMixi
     @WrapOperation(method = "method_23205", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_11659;method_73491(Lnet/minecraft/class_630;Lnet/minecraft/class_4587;Lnet/minecraft/class_1921;IILnet/minecraft/class_1058;)V"))
     private void minepathy$redArm(class_11659 queue, class_630 part, class_4587 matrices, class_1921 renderLayer, int light, int overlay, @Nullable class_1058 sprite, Operation<Void> original) {
         // This checks the local client player, not the entity the arm belongs to. When RED is
-        // active, the coloured overload draws the arm in the same red as line 88.
+        // active, the coloured overload draws the arm in the same red as minepathy$getMixColor.
         if(DiseasesComponent.get(class_310.method_1551().field_1724).hasEffect(ModDiseaseEffects.RED)) {
             queue.method_73492(part, matrices, renderLayer, light, overlay, sprite, 0xFFFF0000, null);
         }
