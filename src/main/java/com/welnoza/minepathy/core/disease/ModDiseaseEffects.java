@@ -15,14 +15,14 @@ import net.minecraft.class_5134;
 
 /**
  * Each effect is registered once, in field order, when this interface loads; the registry hands
- * its id to the factory, so every factory takes exactly one id argument.
+ * its translation key to the factory, so every factory takes exactly one key argument.
  */
 public interface ModDiseaseEffects {
     /**
      * Only this entry and DENSE carry numbers. This one applies -12.0 to MAX_FOOD_LEVEL with
-     * operation field_6328, passing the registry id on as the last constructor argument.
+     * operation field_6328, passing the translation key on as the last constructor argument.
      */
-    DiseaseEffect LOW_APPETITE = Mod.REGISTRY.diseaseEffect("low_appetite", id -> new AttributeDiseaseEffect(ModEntityAttributes.MAX_FOOD_LEVEL, -12.0, class_1322.class_1323.field_6328, id));
+    DiseaseEffect LOW_APPETITE = Mod.REGISTRY.diseaseEffect("low_appetite", translationKey -> new AttributeDiseaseEffect(ModEntityAttributes.MAX_FOOD_LEVEL, -12.0, class_1322.class_1323.field_6328, translationKey));
     /**
      * Effects with their own subclass are built here; the plain DiseaseEffect::new entries differ
      * only by id in this file.
@@ -49,7 +49,7 @@ public interface ModDiseaseEffects {
      * Uses operation field_6331 with 1.0, unlike LOW_APPETITE, so the two amounts are not on the
      * same scale.
      */
-    DiseaseEffect DENSE = Mod.REGISTRY.diseaseEffect("dense", id -> new AttributeDiseaseEffect(class_5134.field_49078, 1.0, class_1322.class_1323.field_6331, id));
+    DiseaseEffect DENSE = Mod.REGISTRY.diseaseEffect("dense", translationKey -> new AttributeDiseaseEffect(class_5134.field_49078, 1.0, class_1322.class_1323.field_6331, translationKey));
     DiseaseEffect KLUDGY = Mod.REGISTRY.diseaseEffect("kludgy", DiseaseEffect::new);
     DiseaseEffect POISONOUS_POISON = Mod.REGISTRY.diseaseEffect("poisonous_poison", DiseaseEffect::new);
     DiseaseEffect CLOCKWISE = Mod.REGISTRY.diseaseEffect("clockwise", DiseaseEffect::new);
