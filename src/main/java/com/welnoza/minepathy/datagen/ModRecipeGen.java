@@ -16,7 +16,6 @@ import net.fabricmc.fabric.api.recipe.v1.ingredient.DefaultCustomIngredients;
 import net.fabricmc.fabric.api.tag.convention.v2.ConventionalItemTags;
 import net.minecraft.class_1802;
 import net.minecraft.class_1856;
-import net.minecraft.class_1935;
 import net.minecraft.class_2446;
 import net.minecraft.class_2454;
 import net.minecraft.class_2456;
@@ -125,7 +124,7 @@ public class ModRecipeGen extends class_2446 {
         method_62746(class_7800.field_40635, ModBlocks.DIFFRACTOMETER)
                 .method_10434('X', ModItems.XRAY_TUBE)
                 .method_10433('A', ConventionalItemTags.AMETHYST_GEMS)
-                .method_10428('B', class_1856.method_8091(new class_1935[]{class_1802.field_27071, class_1802.field_27039}))
+                .method_10428('B', class_1856.method_8091(class_1802.field_27071, class_1802.field_27039))
                 .method_10433('I', ConventionalItemTags.COPPER_INGOTS)
                 .method_10433('R', ConventionalItemTags.REDSTONE_DUSTS)
                 .method_10439("XBA")
