@@ -182,7 +182,7 @@ public interface ModNetworking {
 			int height = payload.height();
 			// Heights outside 0 to 5 are rejected, so values like 6 or -1 leave the goggles
 			// unchanged.
-			if(height < 0 || height > 5) return;
+			if(height < GoggleHeightComponent.MIN || height > GoggleHeightComponent.MAX) return;
 
 			class_3222 player = context.player();
 			class_1703 screenhandler = player.field_7512;
