@@ -6,7 +6,6 @@ import com.welnoza.zine.data.particle.ParticleTextureDataConsumer;
 import com.welnoza.zine.data.particle.ParticleTextureDataProvider;
 
 import net.fabricmc.fabric.api.datagen.v1.FabricDataOutput;
-import net.minecraft.class_2960;
 
 /**
  * Maps particle types to the textures they draw with.
