@@ -290,7 +290,7 @@ public class HotplateBlock extends class_2237 implements AbstractBlockExtensions
      * in sixteenths of a block.
      */
     public static TargetPart getTargetPart(class_2680 state, class_3965 hitResult) {
-        double y = hitResult.method_17784().method_10214() - (double) hitResult.method_17777().method_10264();
+        double y = hitResult.method_17784().method_10214() - hitResult.method_17777().method_10264();
         // Above 0.3125 (5/16) with a beaker present, every hit is the beaker, even on the front
         // face. Without a beaker, such hits fall through to the checks below.
         if (y > 0.3125 && state.method_11654(HAS_BEAKER)) {
@@ -304,10 +304,10 @@ public class HotplateBlock extends class_2237 implements AbstractBlockExtensions
             // face on all four. For example, a north hit at x 0.75 gives 0.25, which is in the
             // heating range. The default branch measures along z.
             double position = switch (facing) {
-                case field_11043 -> 1.0 - (hitResult.method_17784().method_10216() - (double) hitResult.method_17777().method_10263());
-                case field_11035 -> hitResult.method_17784().method_10216() - (double) hitResult.method_17777().method_10263();
-                case field_11034 -> 1.0 - (hitResult.method_17784().method_10215() - (double) hitResult.method_17777().method_10260());
-                default -> hitResult.method_17784().method_10215() - (double) hitResult.method_17777().method_10260();
+                case field_11043 -> 1.0 - (hitResult.method_17784().method_10216() - hitResult.method_17777().method_10263());
+                case field_11035 -> hitResult.method_17784().method_10216() - hitResult.method_17777().method_10263();
+                case field_11034 -> 1.0 - (hitResult.method_17784().method_10215() - hitResult.method_17777().method_10260());
+                default -> hitResult.method_17784().method_10215() - hitResult.method_17777().method_10260();
             };
             // 0.15625–0.34375 is 2.5/16 to 5.5/16, and 0.65625–0.84375 is 10.5/16 to 13.5/16. The
             // gaps between and outside these ranges return BASE.

@@ -50,7 +50,7 @@ public record DiseaseLabelComponent(List<Entry> entries) implements class_9299 {
 	public void method_57409(class_1792.class_9635 context, Consumer<class_2561> textConsumer, class_1836 type, class_9473 components) {
 		// Entries without a name are left out, so the count below and the listed names cover named
 		// entries only.
-		List<class_2561> texts = this.entries.stream().map(entry -> (class_2561)entry.name.orElse(null)).filter(Objects::nonNull).toList();
+		List<class_2561> texts = this.entries.stream().map(entry -> entry.name.orElse(null)).filter(Objects::nonNull).toList();
 		// With 0 named entries the "empty" key is used, with 1 "single", and with 2 or more
 		// "multiple".
 		String translationKey = switch(texts.size()) {
@@ -151,7 +151,7 @@ public record DiseaseLabelComponent(List<Entry> entries) implements class_9299 {
 		EXCLUDE("exclude", 0xff5555),
 		NONE("none", 0xffff55);
 
-		public static final Codec<State> CODEC = (Codec<State>)class_3542.method_28140(State::values);
+		public static final Codec<State> CODEC = class_3542.method_28140(State::values);
 		public static final class_9139<ByteBuf, State> PACKET_CODEC = PacketCodecUtil.enumPacketCodec(State.values());
 		private final String name;
 		private final String translationKey;

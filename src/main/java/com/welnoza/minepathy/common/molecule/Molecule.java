@@ -258,8 +258,8 @@ public class Molecule {
          */
         public static final Codec<Pos> CODEC = Codec.BYTE.listOf().comapFlatMap(
                 byteList -> class_156.method_33141(byteList, 2).map(posArray ->
-                        new Pos((byte) posArray.getFirst(), (byte) posArray.get(1))),
-                pos -> List.of((byte) pos.x(), (byte) pos.y())
+                        new Pos(posArray.getFirst(), posArray.get(1))),
+                pos -> List.of(pos.x(), pos.y())
         );
         public static final class_9139<ByteBuf, Pos> PACKET_CODEC = class_9139.method_56435(
                 class_9135.field_48548, Pos::x,
@@ -290,7 +290,7 @@ public class Molecule {
         public static final Bonds NONE = new Bonds((byte) 0, (byte) 0, (byte) 0);
         public static final Codec<Bonds> CODEC = Codec.BYTE.validate(VALIDATION_FUNCTION).listOf().comapFlatMap(
                 byteList -> class_156.method_33141(byteList, 3).map(bonds -> new Bonds(
-                        (byte) bonds.getFirst(), (byte) bonds.get(1), (byte) bonds.get(2)
+                        bonds.getFirst(), bonds.get(1), bonds.get(2)
                 )),
                 bonds -> List.of(bonds.left(), bonds.downLeft(), bonds.downRight())
         );

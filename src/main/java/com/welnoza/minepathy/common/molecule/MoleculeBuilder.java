@@ -560,7 +560,7 @@ public class MoleculeBuilder {
     }
 
     private static int getMaxCount(MinecraftServer server) {
-        return (Integer) server.method_27728().method_146().method_76185(ModGameRules.GENERATED_MOLECULE_ELEMENT_COUNTS);
+        return server.method_27728().method_146().method_76185(ModGameRules.GENERATED_MOLECULE_ELEMENT_COUNTS);
     }
 
     /**

@@ -44,7 +44,7 @@ public abstract class AbstractBeakerBlockEntity extends SyncingBlockEntity imple
     private int maxVolume;
 
     protected AbstractBeakerBlockEntity(class_2591<?> type, class_2338 pos, class_2680 state) {
-        super((class_2591<SyncingBlockEntity>) type, pos, state);
+        super(type, pos, state);
         // -1 means the capacity has not been looked up yet. See getMaxVolume.
         this.maxVolume = -1;
     }
