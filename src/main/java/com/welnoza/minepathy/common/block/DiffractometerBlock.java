@@ -111,9 +111,9 @@ public class DiffractometerBlock extends class_2237 {
     @Nullable
     @Override
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
-        // Client and server get different tickers. The server lambda's cast relies on the ticker
-        // only being used for the DIFFRACTOMETER type passed here.
-        return method_31618(type, ModBlockEntities.DIFFRACTOMETER, world.method_8608() ? DiffractometerBlockEntity::clientTick : (given0, given1, given2, given3) -> DiffractometerBlockEntity.serverTick(given0, given1, given2, (DiffractometerBlockEntity) given3));
+        // Client and server get different tickers, used only for the DIFFRACTOMETER type passed
+        // here.
+        return method_31618(type, ModBlockEntities.DIFFRACTOMETER, world.method_8608() ? DiffractometerBlockEntity::clientTick : DiffractometerBlockEntity::serverTick);
     }
 
     @Override
