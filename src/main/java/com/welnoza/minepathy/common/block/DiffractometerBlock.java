@@ -28,7 +28,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2754;
-import net.minecraft.class_2769;
 import net.minecraft.class_3419;
 import net.minecraft.class_3726;
 import net.minecraft.class_3965;

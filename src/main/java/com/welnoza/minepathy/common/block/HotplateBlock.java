@@ -257,7 +257,7 @@ public class HotplateBlock extends class_2237 implements AbstractBlockExtensions
     private List<class_2561> getButtonText(boolean on, String translationKey) {
         // The on or off text is passed as the translation argument, so one key per button covers
         // both states.
-        return List.of(class_2561.method_43469(translationKey, new Object[]{on ? this.onText : this.offText}));
+        return List.of(class_2561.method_43469(translationKey, on ? this.onText : this.offText));
     }
 
     @Nullable

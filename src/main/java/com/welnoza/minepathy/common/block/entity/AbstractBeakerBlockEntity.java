@@ -13,7 +13,6 @@ import net.minecraft.class_11566;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
-import net.minecraft.class_2350;
 import net.minecraft.class_243;
 import net.minecraft.class_2591;
 import net.minecraft.class_2680;
