@@ -84,8 +84,8 @@ public class HotplateBlock extends class_2237 implements AbstractBlockExtensions
         super(settings);
         this.method_9590(this.field_10647.method_11664().method_11657(FACING, class_2350.field_11043)
                 .method_11657(HAS_BEAKER, false).method_11657(HEATING_ON, false).method_11657(STIR_BAR_ON, false));
-        this.onText = class_2561.method_43471(field_54005 + ".on").method_54663(8978312);
-        this.offText = class_2561.method_43471(field_54005 + ".off").method_54663(16746632);
+        this.onText = class_2561.method_43471(field_54005 + ".on").method_54663(0x88FF88);
+        this.offText = class_2561.method_43471(field_54005 + ".off").method_54663(0xFF8888);
         this.heatingTranslationKey = field_54005 + ".heating";
         this.stirBarTranslationKey = field_54005 + ".stir_bar";
     }

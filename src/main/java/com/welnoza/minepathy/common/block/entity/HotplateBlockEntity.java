@@ -90,7 +90,7 @@ public class HotplateBlockEntity extends AbstractBeakerBlockEntity {
         // Speed eases 10% of the way toward π per tick while stirring, or toward 0 otherwise, so
         // the bar spins up and down gradually. The previous values are kept so rendering can
         // interpolate between ticks.
-        entity.spinSpeed = class_3532.method_16439(0.1F, entity.spinSpeed, isSpinning ? 3.1415927F : 0);
+        entity.spinSpeed = class_3532.method_16439(0.1F, entity.spinSpeed, isSpinning ? class_3532.field_29844 : 0);
         entity.spin += entity.spinSpeed;
         if(entity.isHeating() && entity.getSolution() != null) {
             // Bubble height follows the rendered level, which runs from 0.3225 when empty to 0.775
