@@ -36,16 +36,16 @@ public class DisinfectingWipeItem extends class_1792 {
 		// The component value minus one is the radius. The default 1 gives radius 0, which covers
 		// only the clicked block. A value of 3 gives radius 2, a 5x5x5 box of 125 positions.
 		int radius = ctx.method_8041().method_58695(ModDataComponentTypes.DISINFECTING_RADIUS, 1) - 1;
-		Iterable<class_2338> iterable = class_2338.method_10094(pos.method_10263() - radius, pos.method_10264() - radius, pos.method_10260() - radius, pos.method_10263() + radius, pos.method_10264() + radius, pos.method_10260() + radius);
+		Iterable<class_2338> positions = class_2338.method_10094(pos.method_10263() - radius, pos.method_10264() - radius, pos.method_10260() - radius, pos.method_10263() + radius, pos.method_10264() + radius, pos.method_10260() + radius);
 		// The client only spawns particles, and only where the block shape is not empty. The
 		// server removes vectors at every position in the box, including empty ones.
 		if(world.method_8608()) {
 			class_6017 particleCount = class_6019.method_35017(1, 3);
-			for(class_2338 blockPos : iterable)
+			for(class_2338 blockPos : positions)
 				if(!world.method_8320(blockPos).method_26220(world, blockPos).method_1110())
 					class_5945.method_34682(world, blockPos, class_2398.field_11211, particleCount);
 		} else {
-			for(class_2338 blockPos : iterable) {
+			for(class_2338 blockPos : positions) {
 				ContactVectorsComponent vectors = ContactVectorsComponent.get(world.method_22350(blockPos));
 				vectors.removeVectors(blockPos);
 			}

@@ -437,7 +437,7 @@ public class MoleculeBuilder {
 
         // Shifts ASCII digits onto the Unicode subscript digits
         int subscriptOffset = 0x2080 - '0';
-        CharList list = new CharArrayList();
+        CharList closers = new CharArrayList();
         for(Molecule.Element element : class_156.method_43253(Molecule.Element.VALUES, this.random)) {
             int count = counts[element.ordinal()];
             if(count <= 0) continue;
@@ -447,19 +447,19 @@ public class MoleculeBuilder {
             switch (this.random.method_43048(16)) {
                 case 0 -> {
                     builder.append('(');
-                    list.add(')');
+                    closers.add(')');
                 }
                 case 1 -> {
                     builder.append('[');
-                    list.add(']');
+                    closers.add(']');
                 }
                 case 2 -> {
                     builder.append('{');
-                    list.add('}');
+                    closers.add('}');
                 }
                 case 3 -> {
                     builder.append('<');
-                    list.add('>');
+                    closers.add('>');
                 }
             }
 
@@ -475,12 +475,12 @@ public class MoleculeBuilder {
 
             // Each pending closer is emitted with 50% chance, and any left over are closed at the
             // end.
-            while(!list.isEmpty() && this.random.method_43056()) {
-                builder.append(list.removeLast().charValue());
+            while(!closers.isEmpty() && this.random.method_43056()) {
+                builder.append(closers.removeLast().charValue());
             }
         }
-        while(!list.isEmpty()) {
-            builder.append(list.removeLast().charValue());
+        while(!closers.isEmpty()) {
+            builder.append(closers.removeLast().charValue());
         }
 
         // The suffix is one more than the number of stored molecules, for example "-5" when four
