@@ -257,8 +257,8 @@ public class Molecule {
          * Serialized as a two-byte list [x, y].
          */
         public static final Codec<Pos> CODEC = Codec.BYTE.listOf().comapFlatMap(
-                byteList -> class_156.method_33141(byteList, 2).map(posArray ->
-                        new Pos(posArray.getFirst(), posArray.get(1))),
+                byteList -> class_156.method_33141(byteList, 2).map(coordinates ->
+                        new Pos(coordinates.getFirst(), coordinates.get(1))),
                 pos -> List.of(pos.x(), pos.y())
         );
         public static final class_9139<ByteBuf, Pos> PACKET_CODEC = class_9139.method_56435(
