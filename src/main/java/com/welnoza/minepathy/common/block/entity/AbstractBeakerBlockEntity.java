@@ -13,7 +13,6 @@ import net.minecraft.class_11566;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
-import net.minecraft.class_2350;
 import net.minecraft.class_243;
 import net.minecraft.class_2591;
 import net.minecraft.class_2680;
@@ -44,7 +43,7 @@ public abstract class AbstractBeakerBlockEntity extends SyncingBlockEntity imple
     private int maxVolume;
 
     protected AbstractBeakerBlockEntity(class_2591<?> type, class_2338 pos, class_2680 state) {
-        super((class_2591<SyncingBlockEntity>) type, pos, state);
+        super(type, pos, state);
         // -1 means the capacity has not been looked up yet. See getMaxVolume.
         this.maxVolume = -1;
     }
